@@ -1,0 +1,13 @@
+package com.emp.domain.events;
+
+/**
+ * Class that stores informatión related to an event that is happening in the system
+ */
+public class FeedStatusAcquiredEvent {
+
+    /**
+     * This is a POJO
+     */
+    public FeedStatusAcquiredEvent() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.emp.domain.events;
+
+/**
+ * Class that stores informatión related to an event that is happening in the system
+ */
+public class TokenHasExpired {
+
+    /**
+     * This is a POJO
+     */
+    public TokenHasExpired() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.emp.monavis.areas.login;
+
+public interface LoginActivity_GeneratedInjector {
+    void injectLoginActivity(LoginActivity loginActivity);
+}

@@ -1,0 +1,41 @@
+package com.emp.monavis.areas.magasins_participants;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MagasinsParticipantsViewModel_HiltModules {
+  private MagasinsParticipantsViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the ViewModel into a map keyed by its class name so Hilt's ViewModel factory can create
+   * it.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.emp.monavis.areas.magasins_participants.MagasinsParticipantsViewModel")
+    public abstract ViewModel binds(MagasinsParticipantsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.emp.monavis.areas.magasins_participants.MagasinsParticipantsViewModel";
+    }
+  }
+}

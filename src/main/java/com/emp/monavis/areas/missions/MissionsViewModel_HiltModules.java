@@ -1,0 +1,44 @@
+package com.emp.monavis.areas.missions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers MissionsViewModel with Hilt under its fully qualified class name.
+ */
+public final class MissionsViewModel_HiltModules {
+  private MissionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key and the KeyModule string are the same class name. Keep them identical if the
+     * class moves or is renamed.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.emp.monavis.areas.missions.MissionsViewModel")
+    public abstract ViewModel binds(MissionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.emp.monavis.areas.missions.MissionsViewModel";
+    }
+  }
+}

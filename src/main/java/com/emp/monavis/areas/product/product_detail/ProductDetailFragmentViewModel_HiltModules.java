@@ -1,0 +1,44 @@
+package com.emp.monavis.areas.product.product_detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ProductDetailFragmentViewModel with Hilt under its fully qualified class name.
+ */
+public final class ProductDetailFragmentViewModel_HiltModules {
+  private ProductDetailFragmentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key and the KeyModule string are the same class name. Keep them identical if the
+     * class moves or is renamed.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.emp.monavis.areas.product.product_detail.ProductDetailFragmentViewModel")
+    public abstract ViewModel binds(ProductDetailFragmentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.emp.monavis.areas.product.product_detail.ProductDetailFragmentViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.emp.monavis.areas.profile.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers UnsubscribeViewModel with Hilt. The string key in BindsModule and the string in
+ * KeyModule must be identical, or the view model cannot be looked up.
+ */
+public final class UnsubscribeViewModel_HiltModules {
+  private UnsubscribeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.emp.monavis.areas.profile.viewmodel.UnsubscribeViewModel")
+    public abstract ViewModel binds(UnsubscribeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.emp.monavis.areas.profile.viewmodel.UnsubscribeViewModel";
+    }
+  }
+}

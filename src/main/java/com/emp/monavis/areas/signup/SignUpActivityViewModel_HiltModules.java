@@ -1,0 +1,42 @@
+package com.emp.monavis.areas.signup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers SignUpActivityViewModel in the view model map, keyed by its fully qualified class
+ * name.
+ */
+public final class SignUpActivityViewModel_HiltModules {
+  private SignUpActivityViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * This key must equal KeyModule's string and the class's real name. Moving or renaming the
+     * class needs both updated.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.emp.monavis.areas.signup.SignUpActivityViewModel")
+    public abstract ViewModel binds(SignUpActivityViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.emp.monavis.areas.signup.SignUpActivityViewModel";
+    }
+  }
+}

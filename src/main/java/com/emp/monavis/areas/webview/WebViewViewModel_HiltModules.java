@@ -1,0 +1,42 @@
+package com.emp.monavis.areas.webview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WebViewViewModel_HiltModules {
+  private WebViewViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string KeyModule.provide returns; if one changes alone, the two
+     * registrations no longer name the same view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.emp.monavis.areas.webview.WebViewViewModel")
+    public abstract ViewModel binds(WebViewViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.emp.monavis.areas.webview.WebViewViewModel";
+    }
+  }
+}
