@@ -148,6 +148,16 @@ public final class App_HiltComponents {
   }
 
   /**
+   * One per service. The app has no services, so it injects none and adds no bindings.
+   */
+  @Subcomponent
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  /**
    * Survives configuration changes, unlike ActivityC. Each KeyModule adds one ViewModel to the set
    * Hilt's factory checks before building it. Keep this list in step with the BindsModule list in
    * ViewModelC, since both currently name the same nineteen ViewModels.

@@ -91,7 +91,7 @@ public class MonavisMission {
         // tiendas is optional. Without this check, length() would be called on a null array.
         if (missionJSON.optJSONArray("tiendas")!=null) {
             for (int i = 0; i < missionJSON.optJSONArray("tiendas").length(); i++) {
-                this.shops.add(missionJSON.optJSONArray("tiendas").getString(i));
+                this.shops.add(missionJSON.optJSONArray("tiendas").optString(i));
             }
         }
 

@@ -65,7 +65,7 @@ public class MonavisShop {
             // only zeros.
             distanceToUser = 0.0;
 
-        } catch (JSONException e) {
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -1,0 +1,7 @@
+package com.emp.domain.graphql_values.response_objects.token_by_authorization_code;
+
+/**
+ * An address of the retailer profile. The login reads none, so it has no fields yet.
+ */
+public class Address {
+}
