@@ -9,8 +9,11 @@ import com.emp.domain.user_preferences.GetUserPreferencesValues;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 @Module
+@InstallIn(SingletonComponent.class)
 public abstract class DataModule {
 
     @Binds

@@ -6,6 +6,8 @@ import com.apollographql.apollo.ApolloClient;
 import com.google.gson.GsonBuilder;
 
 import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.Provides;
 
 import java.io.IOException;
@@ -25,6 +27,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
+@InstallIn(SingletonComponent.class)
 public final class DataProvidersModule {
     /**
      * Unscoped, so every injection point that asks for Retrofit gets a freshly built client and
@@ -48,7 +51,7 @@ public final class DataProvidersModule {
 
         httpClient.addInterceptor(loggingInterceptor);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.reviews.example/")
+                .baseUrl(System.getProperty("monavis.rest.url", "https://www.reviews.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .client(httpClient.build())
                 .build();
@@ -92,7 +95,7 @@ public final class DataProvidersModule {
         // Must come after the builder chain above: this later call overrides the earlier 0, so
         // connect is capped at 200 s while read and write stay unlimited.
         httpClient.connectTimeout(200, TimeUnit.SECONDS);
-        ApolloClient apolloClient = ApolloClient.builder().serverUrl("https://gateway.example").okHttpClient(httpClient.build()).build();
+        ApolloClient apolloClient = ApolloClient.builder().serverUrl(System.getProperty("monavis.graphql.url", "https://gateway.example")).okHttpClient(httpClient.build()).build();
         return apolloClient;
     }
 

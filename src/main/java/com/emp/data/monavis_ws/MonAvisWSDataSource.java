@@ -656,7 +656,7 @@ public class MonAvisWSDataSource {
                 MonAvisWebService monAvisWebService = retrofit.create(MonAvisWebService.class);
 
                 try {
-                    String baseURL = "https://api.tomtom.com/search/2/geocode/" + address + ".json?storeResult=false&countrySet=FR&view=Unified&key=" + "TOMTOM_API_KEY_PLACEHOLDER";
+                    String baseURL = System.getProperty("monavis.tomtom.url", "https://api.tomtom.com/") + "search/2/geocode/" + address + ".json?storeResult=false&countrySet=FR&view=Unified&key=" + "TOMTOM_API_KEY_PLACEHOLDER";
 
                     Response<JsonObject> call_ = monAvisWebService.performTomTomRequest(baseURL).execute();
                     tomTomResponse = new TomTomResponse(new JSONObject(call_.body().toString()));
