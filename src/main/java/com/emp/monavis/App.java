@@ -1,11 +1,13 @@
 package com.emp.monavis;
 
+import android.app.Application;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
  * Hilt generates the Hilt_App base class and the application component from this annotation.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class App extends Hilt_App {
 
 }

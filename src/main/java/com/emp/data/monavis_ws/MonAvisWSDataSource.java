@@ -61,6 +61,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 
 import okhttp3.MediaType;
@@ -90,7 +92,7 @@ public class MonAvisWSDataSource {
     private static final int NUM_ROWS = 40;
 
     @Inject
-    public MonAvisWSDataSource(Retrofit retrofit, Context app, UserPreferencesDataSource userPreferencesDataSource) {
+    public MonAvisWSDataSource(Retrofit retrofit, @ApplicationContext Context app, UserPreferencesDataSource userPreferencesDataSource) {
         this.retrofit = retrofit;
         this.app = app;
         this.userPreferencesDataSource = userPreferencesDataSource;

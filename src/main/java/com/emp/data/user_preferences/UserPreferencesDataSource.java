@@ -26,6 +26,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 
 /**
@@ -68,7 +70,7 @@ public class UserPreferencesDataSource {
     private static final String STATE_PARAMETER = "stateParameter";
 
     @Inject
-    public UserPreferencesDataSource(Context app) {
+    public UserPreferencesDataSource(@ApplicationContext Context app) {
         this.app = app;
         // The file is named after the package, so every instance reads and writes the same store.
         this.prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);

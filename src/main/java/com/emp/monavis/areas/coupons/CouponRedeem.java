@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.coupons;
 
+import com.emp.monavis.MonavisFragment;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -54,7 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Redeems the coupon passed as JSON in the "coupon" argument. The user picks a saved card or types
  * one in, picks a date, and the redeem request is sent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonavisFragment.class)
 public class CouponRedeem extends Hilt_CouponRedeem {
 
     private CouponsViewModel couponsViewModel;

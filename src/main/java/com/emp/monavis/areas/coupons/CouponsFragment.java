@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.coupons;
 
+import com.emp.monavis.MonavisFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the user's coupons as ViewPager pages with dot indicators. Logged-out users see the empty
  * view.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonavisFragment.class)
 public class CouponsFragment extends Hilt_CouponsFragment {
     protected View view;
     protected ViewPager mPager;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.coupons;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -28,6 +29,7 @@ import javax.inject.Inject;
  * Exposes five request results as LiveData. Each request runs on the io scheduler and posts its
  * result. A failure posts null, so observers must treat null as the error case.
  */
+@HiltViewModel
 public class CouponsViewModel extends ViewModel {
     private final GetMonAvisWSValues getMonAvisWSValues;
     private final GetUserPreferencesValues userPreferencesValues;

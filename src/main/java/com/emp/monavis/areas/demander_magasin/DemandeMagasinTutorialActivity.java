@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.demander_magasin;
 
+import com.emp.monavis.MonAvisActivity;
 import android.app.Activity;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Tutorial slideshow built on the onboarding layout. Both exits finish with RESULT_OK.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonAvisActivity.class)
 public class DemandeMagasinTutorialActivity extends Hilt_DemandeMagasinTutorialActivity {
     private GenericTopBar genericTopBar;
     private DemanderMagasinViewModel demanderMagasinViewModel;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.demander_magasin;
 
+import com.emp.monavis.MonavisFragment;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Routes by state. A logged-out user gets the login or sign-up screen. A user who needs a check-in
  * gets the shop list near their location. Anyone else goes to invitations.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonavisFragment.class)
 public class DemanderMagasinFragment extends Hilt_DemanderMagasinFragment {
     private FusedLocationProviderClient mFusedLocationClient;
     private Location mLastLocation;

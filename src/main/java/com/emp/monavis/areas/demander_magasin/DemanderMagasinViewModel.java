@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.demander_magasin;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.ViewModel;
 
 import com.emp.domain.checkin.MonavisCheckIn;
@@ -12,6 +13,7 @@ import javax.inject.Inject;
  * Each call goes straight to the user preferences values and nothing is cached here, so results
  * always match what those preferences currently hold.
  */
+@HiltViewModel
 public class DemanderMagasinViewModel extends ViewModel {
 
     private final GetMonAvisWSValues getMonAvisWSValues;

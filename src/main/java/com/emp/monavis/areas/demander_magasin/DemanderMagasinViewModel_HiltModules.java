@@ -1,5 +1,8 @@
 package com.emp.monavis.areas.demander_magasin;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.InstallIn;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -13,6 +16,7 @@ public final class DemanderMagasinViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -28,6 +32,7 @@ public final class DemanderMagasinViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.evaluations;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -38,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows the user's evaluations in a two-column grid. It also handles the route response for an
  * evaluation, which arrives over EventBus.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class EvaluationsFragment extends Hilt_EvaluationsFragment {
 
     private EvaluationsViewModel evaluationsViewModel;

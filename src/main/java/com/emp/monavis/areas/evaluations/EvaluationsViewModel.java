@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.evaluations;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -25,6 +26,7 @@ import javax.inject.Inject;
  * Loads the user's evaluations off the main thread and wraps the preference reads and writes used
  * by the evaluations screen.
  */
+@HiltViewModel
 public class EvaluationsViewModel extends ViewModel {
 
     /**

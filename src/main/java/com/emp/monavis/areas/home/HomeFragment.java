@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.home;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,6 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Home screen. Invitations, the sections' carousels, the top bar for logged-in or logged-out
  * users, credits and an ad banner.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class HomeFragment extends Hilt_HomeFragment {
     private HomeViewModel homeViewModel;
     private BannerHome bannerHome;

@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.invitations;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
  * Shows the user's invitations in a two-column grid, with an ad banner and a button that asks for
  * invitations again.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class InvitationsFragment extends Hilt_InvitationsFragment {
 
     private GenericTopBar genericTopBar;

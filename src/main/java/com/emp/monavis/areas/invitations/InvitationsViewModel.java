@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.invitations;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -23,6 +24,7 @@ import javax.inject.Inject;
 /**
  * Loads invitations for InvitationsFragment and reports them through invitationsRecovered.
  */
+@HiltViewModel
 public class InvitationsViewModel extends ViewModel {
 
     private final GetUserPreferencesValues userPreferencesValues;

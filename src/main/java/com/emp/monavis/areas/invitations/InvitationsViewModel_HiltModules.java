@@ -1,5 +1,8 @@
 package com.emp.monavis.areas.invitations;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.InstallIn;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +19,7 @@ public final class InvitationsViewModel_HiltModules {
    * Puts InvitationsViewModel into Hilt's ViewModel map under its fully qualified class name.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -31,6 +35,7 @@ public final class InvitationsViewModel_HiltModules {
    * for character.
    */
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

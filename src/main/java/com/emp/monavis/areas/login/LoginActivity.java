@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.login;
 
+import com.emp.monavis.MonAvisActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ import com.emp.monavis.views.widgets.ShopAdvizorButton;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MonAvisActivity.class)
 public class LoginActivity extends Hilt_LoginActivity {
 
     private TextView loginError, emailTitle;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.login;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -22,6 +23,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
+@HiltViewModel
 public class LoginViewModel extends ViewModel {
     CompositeDisposable disposable = new CompositeDisposable();
     private final GetUserPreferencesValues userPreferencesValues;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.login;
 
+import com.emp.monavis.MonAvisActivity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * signup, links a loyalty card if the profile has one, then loads the feed status before opening
  * MainActivity.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonAvisActivity.class)
 public class MonavisConditions extends Hilt_MonavisConditions {
     private GenericTopBar genericTopBar;
     private MonavisConditionsViewModel monavisConditionsViewModel;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.login;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Holds the signup flow state for MonavisConditions. Signup and card results arrive as EventBus
  * events and are passed on through LiveData.
  */
+@HiltViewModel
 public class MonavisConditionsViewModel extends ViewModel {
     private MutableLiveData<Object> _legacySignUp = new MutableLiveData<>();
     public LiveData<Object> legacySignUp = _legacySignUp;

@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.magasins_participants;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.Editable;
@@ -38,6 +40,7 @@ import java.util.Comparator;
  * Lists the participating shops and filters them with the search box. The location icon sends the
  * full list and the device position to the "shopListFragmentTag" fragment.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class MagasinsParticipantsFragment extends Hilt_MagasinsParticipantsFragment {
 
     private FusedLocationProviderClient mFusedLocationClient;

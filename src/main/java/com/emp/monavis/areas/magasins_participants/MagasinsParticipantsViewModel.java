@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.magasins_participants;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -21,6 +22,7 @@ import javax.inject.Inject;
  * Loads the shop list off the main thread and publishes it as LiveData. A null value means the
  * load failed.
  */
+@HiltViewModel
 public class MagasinsParticipantsViewModel extends ViewModel {
     private final GetMonAvisWSValues getMonAvisWSValues;
 

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.missions;
 
+import com.emp.monavis.MonavisFragment;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.location.Location;
@@ -36,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * shop list with the current coordinates. If not, it checks in straight away with the shop of the
  * last check-in.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonavisFragment.class)
 public class MissionCheckInFragment extends com.emp.monavis.areas.missions.Hilt_MissionCheckInFragment {
 
     private GenericTopBar genericTopBar;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.missions;
 
+import com.emp.monavis.MonavisFragment;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * mission's flags in this order: check-in, picture, QR scan, web form, then check-in as the
  * fallback.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonavisFragment.class)
 public class MissionDetailFragment extends com.emp.monavis.areas.missions.Hilt_MissionDetailFragment {
 
     private GenericTopBar genericTopBar;

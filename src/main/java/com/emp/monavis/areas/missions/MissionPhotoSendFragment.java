@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.missions;
 
+import com.emp.monavis.MonavisFragment;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -32,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the photo at photoPath, rotated according to its EXIF orientation and scaled to 1024 px on
  * the longer side, then uploads it as a base64 JPEG.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonavisFragment.class)
 public class MissionPhotoSendFragment extends com.emp.monavis.areas.missions.Hilt_MissionPhotoSendFragment {
 
     private GenericTopBar genericTopBar;

@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.missions;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +26,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Locale;
 
+@AndroidEntryPoint(MonavisFragment.class)
 public class MissionScanFragment extends Hilt_MissionScanFragment {
 
     /**

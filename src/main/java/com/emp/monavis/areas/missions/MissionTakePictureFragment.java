@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.missions;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.Manifest;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,6 +40,7 @@ import java.util.Map;
 /**
  * This fragment is shown in case a mission requires a picture ("imageIn" is "1")
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class MissionTakePictureFragment extends Hilt_MissionTakePictureFragment {
 
     private MissionsViewModel missionsViewModel;

@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.missions;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
  * Lists the user's missions, or shows the empty layout when logged out or when there are no
  * missions.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class MissionsFragment extends Hilt_MissionsFragment  {
 
     private MissionsViewModel missionsViewModel;

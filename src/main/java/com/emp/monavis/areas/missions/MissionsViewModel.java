@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.missions;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -31,6 +32,7 @@ import javax.inject.Inject;
  * Screen state for missions. Each request posts its result to one LiveData and posts null when the
  * request fails, so observers must treat null as the error case.
  */
+@HiltViewModel
 public class MissionsViewModel extends ViewModel {
 
     private MutableLiveData _missionsRecovered = new MutableLiveData<>();

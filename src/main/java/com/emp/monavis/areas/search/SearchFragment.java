@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.search;
 
+import com.emp.monavis.MonavisFragment;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Search screen with typed search, category suggestions and voice search. A search that returns
  * products opens the results fragment, with the response passed as JSON.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonavisFragment.class)
 public class SearchFragment extends Hilt_SearchFragment {
 
     private SearchViewModel searchViewModel;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.search;
 
+import com.emp.monavis.MonavisFragment;
 import android.animation.LayoutTransition;
 import android.os.Bundle;
 import android.util.Log;
@@ -38,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Paged search results. The first page comes from the arguments as JSON, and later pages come from
  * SearchResultsViewModel when scrolling.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonavisFragment.class)
 public class SearchResultsFragment extends Hilt_SearchResultsFragment {
     /**
      * The inflated view is cached, so returning from the back stack reuses the same view, list and

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.search;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Turns product-list events from EventBus into LiveData for the results fragment.
  */
+@HiltViewModel
 public class SearchResultsViewModel extends ViewModel {
     private final GetUserPreferencesValues getUserpreferencesValues;
 

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.search;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Search results arrive over EventBus, not as a return value. The owner must call
  * registerForEvents before searching, or posted results are missed.
  */
+@HiltViewModel
 public class SearchViewModel extends ViewModel {
 
     private final GetUserPreferencesValues getUserpreferencesValues;

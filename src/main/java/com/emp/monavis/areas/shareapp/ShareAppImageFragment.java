@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.shareapp;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,6 +33,7 @@ import java.io.ByteArrayOutputStream;
  * Renders an invite card containing the user id and shares it as a JPEG plus text through the
  * system chooser.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class ShareAppImageFragment extends Hilt_ShareAppImageFragment {
 
     private TextView titleText;

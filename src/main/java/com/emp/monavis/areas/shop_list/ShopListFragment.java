@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.shop_list;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
@@ -33,6 +35,7 @@ import java.util.List;
  * Lists shops within DISTANCE_LIMIT of a given point, nearest first. The argument flags choose the
  * mode: shops passed in as JSON, or shops fetched for a mission.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class ShopListFragment extends Hilt_ShopListFragment {
 
     private MagasinsParticipantsViewModel magasinsParticipantsViewModel;

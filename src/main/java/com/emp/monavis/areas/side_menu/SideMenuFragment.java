@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.side_menu;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,6 +30,7 @@ import java.util.Random;
  * Side menu. Profile and logout appear only for a logged-in user; the other entries navigate by
  * fragment tag or open external apps and links.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class SideMenuFragment extends Hilt_SideMenuFragment {
 
     private SideMenuViewModel sideMenuViewModel;

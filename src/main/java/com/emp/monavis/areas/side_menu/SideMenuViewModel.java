@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.side_menu;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.ViewModel;
 
 import com.emp.domain.invitations.GetMonAvisWSValues;
@@ -11,6 +12,7 @@ import javax.inject.Inject;
 /**
  * Thin view model over user preferences for the side menu's login state, user data and logout.
  */
+@HiltViewModel
 public class SideMenuViewModel extends ViewModel {
 
     private final GetMonAvisWSValues getMonAvisWSValues;

@@ -1,5 +1,8 @@
 package com.emp.monavis.areas.side_menu;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.InstallIn;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -17,6 +20,7 @@ public final class SideMenuViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -31,6 +35,7 @@ public final class SideMenuViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.signup;
 
+import com.emp.monavis.MonAvisActivity;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,6 +42,7 @@ import com.emp.monavis.views.widgets.SAZEditText;
 import com.emp.monavis.views.widgets.ShopAdvizorButton;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+@AndroidEntryPoint(MonAvisActivity.class)
 public class SignUpActivity extends Hilt_SignUpActivity
 {
 

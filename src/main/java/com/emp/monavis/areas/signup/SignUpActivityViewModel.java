@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.signup;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -28,6 +29,7 @@ import javax.inject.Inject;
  * Holds sign-up state for the screen. Results reach observers through accountCreated and
  * cipChecked rather than return values, because both calls finish asynchronously.
  */
+@HiltViewModel
 public class SignUpActivityViewModel extends ViewModel {
     private final GetMonAvisWSValues getMonAvisWSValues;
     private final GetUserPreferencesValues userPreferencesValues;
@@ -36,11 +38,11 @@ public class SignUpActivityViewModel extends ViewModel {
      * Receives the sign-up response on success and null on any failure, so observers must treat
      * null as the error case.
      */
-    private MutableLiveData _accountCreated = new MutableLiveData<>();
-    public LiveData accountCreated = _accountCreated;
+    private MutableLiveData<SignUpResponse> _accountCreated = new MutableLiveData<>();
+    public LiveData<SignUpResponse> accountCreated = _accountCreated;
 
-    private MutableLiveData _cipChecked = new MutableLiveData<>();
-    public LiveData cipChecked = _cipChecked;
+    private MutableLiveData<GodFatherResponse> _cipChecked = new MutableLiveData<>();
+    public LiveData<GodFatherResponse> cipChecked = _cipChecked;
 
     CompositeDisposable disposable = new CompositeDisposable();
 

@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.splash;
 
+import com.emp.monavis.MonAvisActivity;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.animation.Animator;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Entry screen. It plays the animation, checks the app version, loads categories and then fonts,
  * messages and nutrition rules, and routes to onboarding, login or home.
  */
+@AndroidEntryPoint(MonAvisActivity.class)
 public class SplashActivity extends Hilt_SplashActivity {
     private SplashActivityViewModel splashActivityViewModel;
     private LottieAnimationView animationView;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.splash;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -38,6 +39,7 @@ import org.json.JSONObject;
  * messages from embedded JSON. Until it is cleared, it listens on the default EventBus for
  * download and version events.
  */
+@HiltViewModel
 public class SplashActivityViewModel extends ViewModel {
     private final GetUserPreferencesValues getUserPreferencesValues;
     private final GetGraphQLValues getGraphQLValues;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.webview;
 
+import com.emp.monavis.MonAvisActivity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -44,7 +45,7 @@ import net.openid.appauth.AuthorizationService;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MonAvisActivity.class)
 public class WebViewActivity extends Hilt_WebViewActivity {
 
     WebView myWebView;

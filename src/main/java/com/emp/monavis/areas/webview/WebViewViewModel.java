@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.webview;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -25,6 +26,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
+@HiltViewModel
 public class WebViewViewModel extends ViewModel {
     private final GetUserPreferencesValues getUserpreferencesValues;
 

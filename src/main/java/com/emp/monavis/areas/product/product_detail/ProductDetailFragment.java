@@ -1,5 +1,7 @@
 package com.emp.monavis.areas.product.product_detail;
 
+import com.emp.monavis.MonavisFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.google.gson.Gson;
  * Shows one product passed in the "productParameter" argument as JSON, decoded with Gson into
  * SAZProduct.
  */
+@AndroidEntryPoint(MonavisFragment.class)
 public class ProductDetailFragment extends Hilt_ProductDetailFragment {
 
     private ProductDetailFragmentViewModel productDetailFragmentViewModel;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.product.product_detail;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -18,6 +19,7 @@ import javax.inject.Inject;
  * Gives the product detail screen the stored content rules, localized messages and font entries.
  * Each call reads preferences again; nothing is cached here.
  */
+@HiltViewModel
 public class ProductDetailFragmentViewModel extends ViewModel {
 
 

@@ -1,5 +1,8 @@
 package com.emp.monavis.areas.product.product_detail;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.InstallIn;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +19,7 @@ public final class ProductDetailFragmentViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -31,6 +35,7 @@ public final class ProductDetailFragmentViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.profile.activities;
 
+import com.emp.monavis.MonAvisActivity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -51,7 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hilt entry point: the annotation requires extending the generated Hilt_ProfileActivity base,
  * which performs field injection during onCreate.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonAvisActivity.class)
 public class ProfileActivity extends Hilt_ProfileActivity {
 
 	private RelativeLayout generalInfoLayout;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.profile.activities;
 
+import com.emp.monavis.MonAvisActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Screen for picking unsubscription reasons and confirming. It listens on the default EventBus for
  * the reasons query result and the unsubscribe mutation result.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MonAvisActivity.class)
 public class UnsubscribeActivity extends Hilt_UnsubscribeActivity {
 
     private UnsubscriptionReasonsView unsubscriptionReasonsView;

@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.profile.viewmodel;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.util.Log;
 import android.widget.EditText;
 
@@ -40,6 +41,7 @@ import javax.inject.Inject;
  * posted instead, so observers must treat null as failure. postValue is asynchronous, so if
  * several values are posted in quick succession, observers may see only the latest.
  */
+@HiltViewModel
 public class ProfileViewModel extends ViewModel {
     private final GetUserPreferencesValues userPreferencesValues;
     private final GetMonAvisWSValues getMonAvisWSValues;

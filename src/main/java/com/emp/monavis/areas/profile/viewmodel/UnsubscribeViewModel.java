@@ -1,5 +1,6 @@
 package com.emp.monavis.areas.profile.viewmodel;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+@HiltViewModel
 public class UnsubscribeViewModel extends ViewModel {
     private final GetUserPreferencesValues userPreferencesValues;
     private final GetGraphQLValues getGraphQLValues;
