@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,6 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  * web-service calls, and publishes results through LiveData. It is registered on the default
  * EventBus from construction until onCleared.
  */
+@HiltViewModel
 public class MainActivityViewModel  extends ViewModel {
 
     private final GetUserPreferencesValues userPreferencesValues;

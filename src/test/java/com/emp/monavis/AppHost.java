@@ -8,6 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
+
+import com.emp.data.user_preferences.UserPreferencesDataSource;
+import com.emp.domain.graphql_values.response_objects.token_by_authorization_code.Token;
+import com.emp.domain.monavis_ws.UserData;
+import com.emp.domain.user_preferences.LoginCredentials;
+import com.google.firebase.FirebaseApp;
+
 import java.time.Duration;
 
 import stubs.graphql.GraphQLStubServer;
@@ -25,6 +33,8 @@ public final class AppHost {
     }
 
     public static void startStubs() throws Exception {
+        // What FirebaseInitProvider does when the app's process starts.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         String rest = RestStubServer.start(0);
         graphQL = GraphQLStubServer.start(0);
         System.setProperty("monavis.rest.url", rest);
@@ -37,6 +47,29 @@ public final class AppHost {
         if (graphQL != null) {
             graphQL.stop();
         }
+    }
+
+    /**
+     * Stores the stubs' member Marie as a finished sign-in leaves her (WebViewViewModel's saveToken,
+     * saveUserData, setLogged), past the onboarding: the state in which SplashActivity.startHome
+     * opens MainActivity.
+     */
+    public static UserPreferencesDataSource signInMember() {
+        UserPreferencesDataSource prefs = new UserPreferencesDataSource(RuntimeEnvironment.getApplication());
+        Token token = new Token();
+        token.setAccessToken("token-marie");
+        token.setRefreshToken("refresh-marie");
+        prefs.saveLegacyToken(token);
+        prefs.saveLegacyId("u-1001");
+        UserData user = new UserData();
+        user.setUserId("1001");
+        user.setName("Marie");
+        user.setLastName("Dupont");
+        prefs.saveUserData(user);
+        prefs.saveLoginData(new LoginCredentials("marie.dupont@mail.example", "Passw0rd"));
+        prefs.setHasSeenHomeTutorial(true);
+        prefs.setLogged(true);
+        return prefs;
     }
 
     /** Runs the main looper in steps of 100 ms of app time until nothing is left, or 20 s pass. */
