@@ -72,15 +72,19 @@ public final class AppHost {
         return prefs;
     }
 
-    /** Runs the main looper in steps of 100 ms of app time until nothing is left, or 20 s pass. */
+    /**
+     * Runs the main looper in steps of 100 ms of app time until it has had nothing to do for 2 s of
+     * real time (io threads, stub servers and the ping stand-in answer meanwhile), or 30 s pass.
+     */
     public static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        int quiet = 0;
-        while (quiet < 15 && System.currentTimeMillis() < end) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+        long end = System.currentTimeMillis() + 30000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 2000 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            quiet = idle ? quiet + 1 : 0;
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
     }
 
