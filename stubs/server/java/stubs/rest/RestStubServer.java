@@ -23,7 +23,9 @@
  *   hashed. api/auth sends the plain password, which is hashed and compared.
  * - A call that sends generateHeaders() is refused (401) unless Authorization is
  *   "Bearer " + SHA-256(Id + Timestamp + the shared secret).
- * - The profile picture token must be SHA-1(salt + user_id + time of the member's last login).
+ * - The profile picture token must be SHA-1(salt + user_id + time of the member's last login or
+ *   last picture upload).
+ * - update_registro refuses a profile without birth date or zip code (errnumber 18).
  * - check_version is the app's expiry gate and stays in force: errnumber 998 when the version sent
  *   is below the data's current version, otherwise the data's API block (inactive, end date past).
  */
@@ -197,6 +199,9 @@ public final class RestStubServer {
                 out.add("detalleperfil", profile(m));
                 return out;
             case "update_registro":
+                for (String k : new String[] {"fechanacimiento", "codpostal"}) {
+                    if (s(r, k).isEmpty()) return ack(18, "Champ obligatoire non renseigné : " + k);
+                }
                 JsonObject p = m.getAsJsonObject("profile");
                 for (Map.Entry<String, JsonElement> e : r.entrySet()) {
                     if (!e.getKey().equals("user_id")) p.add(e.getKey().equals("nchildren") ? "nhijos" : e.getKey(), e.getValue());
@@ -543,6 +548,8 @@ public final class RestStubServer {
         }
         String path = "/media/profile/" + userId + ".jpg";
         pictures.put(path, parts.get("image"));
+        // The app signs its next upload with the time of this answer.
+        m.add("time", out.get("time"));
         m.addProperty("profile_pic", url() + path.substring(1));
         JsonObject d = new JsonObject();
         d.add("profile_pic", m.get("profile_pic"));

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.emp.domain.events.FeedStatusAcquiredEvent;
+import com.emp.domain.events.TokenHasExpired;
 import com.emp.domain.graphql_values.NutritionContentRangeRules;
 import com.emp.domain.graphql_values.ProductComposition;
 import com.emp.domain.graphql_values.SAZNutritionInformation;
@@ -40,9 +41,11 @@ import com.emp.monavis.areas.missions.MissionsViewModel;
 import com.emp.monavis.areas.product.product_detail.ProductDetailFragment;
 import com.emp.monavis.areas.search.SearchFragment;
 import com.emp.monavis.areas.search.SearchResultsFragment;
+import com.emp.monavis.areas.shareapp.ShareAppFragment;
 import com.emp.monavis.areas.shareapp.ShareAppImageFragment;
 import com.emp.monavis.areas.shop_list.ShopListFragment;
 import com.emp.monavis.areas.side_menu.SideMenuFragment;
+import com.emp.monavis.areas.webview.WebViewActivity;
 import com.emp.monavis.databinding.ActivityHomeBinding;
 import com.emp.monavis.utils.DialogHelper;
 import com.emp.monavis.views.bottom_bar.BottombarController;
@@ -54,6 +57,7 @@ import java.util.ArrayList;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts every fragment of the app in R.id.fragment_container_view, above the bottom bar, and owns
@@ -170,10 +174,14 @@ public class MainActivity extends Hilt_MainActivity {
         });
 
         // Shop check-in for "Demander en magasin": the stored check-in opens the invitations.
+        // For a mission, the mission's check-in at that shop follows.
         mainActivityViewModel.checkinDone.observe(this, response -> {
             showProgressBar(false);
             shopSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
-            if (response != null && "0".equals(response.getErrnumber())) {
+            if (response != null && "0".equals(response.getErrnumber()) && pendingMission != null) {
+                showProgressBar(true);
+                missionsViewModel.performMissionCheckIn(pendingMission.getIdMission(), missionsViewModel.getLastCheckIn().getShopId());
+            } else if (response != null && "0".equals(response.getErrnumber())) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("fromDemande", true);
                 loadFragmentDeletingStack("invitationsFragmentTag", bundle);
@@ -266,6 +274,7 @@ public class MainActivity extends Hilt_MainActivity {
             case "shopListFragmentTag": return new ShopListFragment();
             case "demanderEnMagasinFragmentTag": return new DemanderMagasinFragment();
             case "magasinsParticipantsFragmentTag": return new MagasinsParticipantsFragment();
+            case "shareAppFragmentTag": return new ShareAppFragment();
             case "shareAppImageFragmentTag": return new ShareAppImageFragment();
             case "couponRedeemTag": return new CouponRedeem();
             case "couponCancelTag": return new CouponCancel();
@@ -367,17 +376,13 @@ public class MainActivity extends Hilt_MainActivity {
     }
 
     /**
-     * A mission checks in with check_in_mision and goes on with its next step; a shop request
-     * ("Demander en magasin") checks in with api/check_in_store.
+     * Checks in at the shop with api/check_in_store, which stores it as the last check-in; a
+     * mission then checks in with check_in_mision and goes on with its next step.
      */
     public void performCheckIn(String shopId, boolean isMission, MonavisMission mission) {
         showProgressBar(true);
-        if (isMission) {
-            pendingMission = mission;
-            missionsViewModel.performMissionCheckIn(mission.getIdMission(), shopId);
-        } else {
-            mainActivityViewModel.performCheckIn(shopId);
-        }
+        pendingMission = isMission ? mission : null;
+        mainActivityViewModel.performCheckIn(shopId);
     }
 
     public View getBlurView() {
@@ -418,6 +423,36 @@ public class MainActivity extends Hilt_MainActivity {
     private void closeBanner() {
         binding.downloadCRFApp.setVisibility(View.GONE);
         mainActivityViewModel.setNextBannerDate();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The session is over (GraphQLDataSource could not refresh the token): back to sign-in, as
+     * SplashActivity does while it is on screen.
+     */
+    @Subscribe
+    public void handleTokenHasExpired(TokenHasExpired tokenHasExpired) {
+        runOnUiThread(() -> DialogHelper.CreateDialogOnlyPositive(this, getString(R.string.refresh_token_expired_title),
+                getString(R.string.refresh_token_expired), getString(R.string.accept), (dialog, which) -> {
+                    startActivity(new Intent(this, WebViewActivity.class)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .putExtra("url", WebViewActivity.loginUrl())
+                            .putExtra("title", getString(R.string.login_activity_name)));
+                    finish();
+                }));
     }
 
     /**

@@ -40,6 +40,7 @@ public final class AppHost {
         System.setProperty("monavis.rest.url", rest);
         System.setProperty("monavis.tomtom.url", rest);
         System.setProperty("monavis.graphql.url", graphQL.url());
+        System.setProperty("monavis.login.url", graphQL.url());
     }
 
     public static void stopStubs() throws Exception {

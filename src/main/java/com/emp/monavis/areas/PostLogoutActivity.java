@@ -42,12 +42,7 @@ public class PostLogoutActivity extends MonAvisActivity {
         relogin.setOnClickListener(v -> {
             Intent intent = new Intent(this, WebViewActivity.class);
             Bundle b = new Bundle();
-            b.putString("url",
-                    "https://account.example/iam/oauth2/ExampleConnect/authorize?response_type=code&" +
-                            "client_id=YOUR_CLIENT_ID&" +
-                            "redirect_uri=com.emp.monavis:/oauth2redirect&scope=" +
-                            "register-aHR0cHM6Ly93d3cuY2FycmVmb3VyLmZyL21vbi1jb21wdGUvaW5zY3JpcHRpb24%253D" +
-                            "&realm=%2FExampleConnect");
+            b.putString("url", WebViewActivity.loginUrl());
             b.putString("title", getString(R.string.login_activity_name));
             intent.putExtras(b);
             startActivity(intent);

@@ -29,7 +29,7 @@ public class ErrorDisplayActivity extends MonAvisActivity {
                 Bundle b=new Bundle();
                 // The query values are written already percent-encoded. Encoding them again would
                 // change what is sent.
-                b.putString("url","https://moncompte.retailer.example/iam/oauth2/ExampleConnect/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=com.emp.monavis:/oauth2redirect&scope=register-aHR0cHM6Ly93d3cuY2FycmVmb3VyLmZyL21vbi1jb21wdGUvaW5zY3JpcHRpb24%253D&realm=%2FExampleConnect");
+                b.putString("url",WebViewActivity.loginUrl());
                 b.putString("title",getString(R.string.login_activity_name));
                 i.putExtras(b);
                 startActivity(i);

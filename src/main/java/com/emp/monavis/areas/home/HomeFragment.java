@@ -226,7 +226,7 @@ public class HomeFragment extends Hilt_HomeFragment {
         loginImageView.setOnClickListener(clickedView -> {
             Intent intent = new Intent(activity, WebViewActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("url", "https://account.example/iam/oauth2/ExampleConnect/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=com.emp.monavis:/oauth2redirect&scope=register-aHR0cHM6Ly93d3cuY2FycmVmb3VyLmZyL21vbi1jb21wdGUvaW5zY3JpcHRpb24%253D&realm=%2FExampleConnect");
+            bundle.putString("url", WebViewActivity.loginUrl());
             bundle.putString("title", getString(R.string.login_activity_name));
             intent.putExtras(bundle);
             startActivity(intent);

@@ -74,6 +74,9 @@ public class SideMenuFragment extends Hilt_SideMenuFragment {
             userAvatar = view.findViewById(R.id.profile_picture);
             view.findViewById(R.id.profile_section).setVisibility(View.VISIBLE);
             view.findViewById(R.id.logout_menu_button).setVisibility(View.VISIBLE);
+            // Inviting friends needs the member's code, so only a member sees it.
+            view.findViewById(R.id.share_app_menu_button).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.share_app_menu_button).setOnClickListener(v -> activity.loadFragmentDeletingStack("shareAppFragmentTag", null));
             String name = String.format("%s %s", sideMenuViewModel.provideUserData().getName(), sideMenuViewModel.provideUserData().getLastName());
             userName.setText(name);
 
@@ -208,7 +211,7 @@ public class SideMenuFragment extends Hilt_SideMenuFragment {
             // Login runs in WebViewActivity, which reads the "url" and "title" extras.
             var intent = new Intent(activity, WebViewActivity.class);
             var bundle = new Bundle();
-            bundle.putString("url", "https://moncompte.carrefour.fr/iam/oauth2/CarrefourConnect/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=com.emp.monavis:/oauth2redirect&scope=register-aHR0cHM6Ly93d3cuY2FycmVmb3VyLmZyL21vbi1jb21wdGUvaW5zY3JpcHRpb24%253D&realm=%2FCarrefourConnect");
+            bundle.putString("url", WebViewActivity.loginUrl());
             bundle.putString("title", getString(R.string.login_activity_name));
             intent.putExtras(bundle);
             startActivity(intent);

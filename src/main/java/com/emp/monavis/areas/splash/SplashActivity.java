@@ -209,7 +209,7 @@ public class SplashActivity extends Hilt_SplashActivity {
         if (!splashActivityViewModel.isLoggedIn()) {
             Intent intent = new Intent(this, WebViewActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("url", "https://account.example/iam/oauth2/ExampleConnect/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=com.emp.monavis:/oauth2redirect&scope=register-aHR0cHM6Ly93d3cuY2FycmVmb3VyLmZyL21vbi1jb21wdGUvaW5zY3JpcHRpb24%253D&realm=%2FExampleConnect");
+            bundle.putString("url", WebViewActivity.loginUrl());
             bundle.putString("title", getString(R.string.login_activity_name));
             intent.putExtras(bundle);
             startActivity(intent);
@@ -271,7 +271,7 @@ public class SplashActivity extends Hilt_SplashActivity {
                 // Clears the task, removing this screen and everything below it, before the login
                 // web view opens.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                bundle.putString("url", "https://account.example/iam/oauth2/ExampleConnect/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=com.emp.monavis:/oauth2redirect&scope=register-aHR0cHM6Ly93d3cuY2FycmVmb3VyLmZyL21vbi1jb21wdGUvaW5zY3JpcHRpb24%253D&realm=%2FExampleConnect");
+                bundle.putString("url", WebViewActivity.loginUrl());
                 bundle.putString("title", getString(R.string.login_activity_name));
                 intent.putExtras(bundle);
                 startActivity(intent);

@@ -27,6 +27,7 @@ import androidx.browser.customtabs.CustomTabsSession;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.emp.domain.events.TokenByAuthorizationCodeQueryReceivedEvent;
+import com.emp.monavis.BuildConfig;
 import com.emp.monavis.MainActivity;
 import com.emp.monavis.R;
 import com.emp.monavis.areas.PostLogoutActivity;
@@ -114,7 +115,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                 String stateFromUrl = uri.getQueryParameter("state");
                 if (code == null || !stateFromUrl.equals(webViewViewModel.getStateParameter()) || code.equals(webViewViewModel.provideCarrefourCode())) {
                     //Error in the redirection (wrong state or code already used) - send the user to the post logout screen
-                    DialogHelper.CreateDialogOnlyPositive(this, (stateFromUrl.equals(webViewViewModel.getStateParameter())) ? getString(R.string.error_oauth_title) : getString(R.string.error_duplicate_code), "", getString(R.string.accept), new DialogInterface.OnClickListener() {
+                    DialogHelper.CreateDialogOnlyPositive(this, (stateFromUrl.equals(webViewViewModel.getStateParameter())) ? getString(R.string.error_duplicate_code) : getString(R.string.error_oauth_title), "", getString(R.string.accept), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent mainIntent = new Intent(WebViewActivity.this, PostLogoutActivity.class);
@@ -244,7 +245,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         try {
             // Construct the authorization request.
             System.out.println("OkHttp LOADING URL: " + getUrl());
-            if (getUrl().equals("https://account.example/iam/oauth2/Connect/authorize?response_type=code&client_id=CLIENT_ID_PLACEHOLDER&redirect_uri=com.emp.monavis:/oauth2redirect&scope=register-aHR0cHM6Ly93d3cuY2FycmVmb3VyLmZyL21vbi1jb21wdGUvaW5zY3JpcHRpb24%253D&realm=%2FConnect")) {
+            if (getUrl().equals(loginUrl())) {
                 String state = webViewViewModel.generateStateParameter();
                 String customUrl = String.format("%s&state=%s", getUrl(), state);
                 // Use CustomTabsIntent to open the URL
@@ -291,6 +292,10 @@ public class WebViewActivity extends Hilt_WebViewActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // onStop unregistered this screen while the browser covered it; the token answer comes here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Uri uri = intent.getData();
         if (uri != null && uri.toString().startsWith("com.emp.monavis:/oauth2redirect")) {
             String code = uri.getQueryParameter("code");
@@ -407,6 +412,15 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         return isEv;
     }
 
+    /**
+     * The sign-in (authorize) page that every caller opens and resetView recognises. Its host is
+     * the setting monavis.login.url (default the code's own).
+     */
+    public static String loginUrl() {
+        return BuildConfig.CARREFOUR_LOGIN_URL.replaceFirst("^https://[^/]+",
+                System.getProperty("monavis.login.url", "https://account.retailer.example"));
+    }
+
     public String getUrl() {
         return sanitizeUrl(getIntent().getExtras().getString("url"));
     }
@@ -473,6 +487,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                 } else {
                     //We lead user to accept conditions if they have not done it before
                     Intent monavisConditions = new Intent(WebViewActivity.this, MonavisConditions.class);
+                    monavisConditions.putExtra("authorizationTokenResponse", new Gson().toJson(event.getTokenByAuthorizationCodeResponse()));
                     startActivity(monavisConditions);
                 }
             } else {

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.emp.domain.monavis_ws.ACK;
 import com.emp.domain.monavis_ws.feed_status.FeedStatusResponse;
+import com.emp.domain.monavis_ws.upload_pictures.UploadPictureResponse;
 import com.emp.domain.monavis_ws.user.UserCard;
 import com.emp.monavis.MainActivity;
 import com.emp.monavis.R;
@@ -266,6 +267,13 @@ public class ProfileActivity extends Hilt_ProfileActivity {
 				myCardLayout.performClick();
 				myCarrefourCards.init(this, profileTopBar, profileViewModel);
 			}
+		});
+
+		// Reply to uploadProfilePic(); on success the stored user already holds the new picture.
+		profileViewModel.pictureUploaded.observe(this, data -> {
+			showProgressBar(false);
+			if (data == null || !"OK".equals(((UploadPictureResponse) data).getACK()))
+				DialogHelper.CreateDialogOnlyPositive(this, "", getString(R.string.generic_error), getString(R.string.accept), null);
 		});
 
 		personalDataView = (PersonalDataView) findViewById(R.id.personal_data_view);

@@ -128,7 +128,7 @@ public class UnsubscribeActivity extends Hilt_UnsubscribeActivity {
                     Intent loginIntent = new Intent(UnsubscribeActivity.this, WebViewActivity.class);
 
                     Bundle b = new Bundle();
-                    b.putString("url", "https://account.shop.example/iam/oauth2/ShopConnect/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=com.emp.monavis:/oauth2redirect&scope=register-aHR0cHM6Ly93d3cuY2FycmVmb3VyLmZyL21vbi1jb21wdGUvaW5zY3JpcHRpb24%253D&realm=%2FShopConnect");
+                    b.putString("url", WebViewActivity.loginUrl());
                     b.putString("title", getString(R.string.login_activity_name));
                     loginIntent.putExtras(b);
                     // NEW_TASK with CLEAR_TASK starts the login screen as the only activity of a

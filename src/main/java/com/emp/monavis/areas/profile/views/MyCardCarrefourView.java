@@ -63,6 +63,8 @@ public class MyCardCarrefourView extends LinearLayout {
     }
 
     public void init(ProfileActivity profileActivity, ProfileTopBar profileTopBar, ProfileViewModel profileViewModel) {
+        // init runs again after each card change: the new layout replaces the old one.
+        removeAllViews();
         inflate(getContext(), R.layout.select_card_view, this);
 
         this.profileTopBar = profileTopBar;

@@ -146,6 +146,11 @@ public class MyHouseView extends LinearLayout {
             if (data != null) {
                 profileData = (ProfileData) data;
                 profileViewModel.saveProfileData(profileData);
+                // detalle_perfil has just stored the masked surname and e-mail that the personal
+                // data part shows.
+                PersonalDataView personalData = activity.findViewById(R.id.personal_data_view);
+                personalData.removeAllViews();
+                personalData.init(profileViewModel.getUserData(), profileViewModel.getUserEmail());
                 fillForm();
                 profileViewModel.obtainRegionsData(profileData.getRegion());
             } else {
