@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the panel's REST web service that com.emp.data.retrofit.MonAvisWebService calls
  * (https://www.reviews.example/: the form actions of POST /ws/wsmalrg.php, POST api/auth,
- * api/sections, api/check_in_store and the multipart api/upload_profile_pic), and for the TomTom
+ * api/sections, api/check_in_store and the multipart api/upload_profile_pic; the invitation delivery
+ * script GET scripts/reparto_invitaciones.php?user_id=, BuildConfig.INVITATIONS_URL), and for the TomTom
  * geocoding call of the profile (GET https://api.tomtom.com/search/2/geocode/{zip}.json).
  * Rebuilt small: it answers from the data set stubs/data/rest/monavis.json (another file:
  * -Dmonavis.stub.data=...) and keeps every change in memory (members signed up, cards, main card,
@@ -12,7 +13,8 @@
  *       (0 = a free port), writes url() to ${java.io.tmpdir}/monavis-stub-url-<this JVM's pid>
  *       (stubs/bin/ping, started by this JVM, reads it) and returns url().
  *   RestStubServer.url()  "http://127.0.0.1:PORT/": the value for -Dmonavis.rest.url (Retrofit base
- *       URL, DataProvidersModule) and -Dmonavis.tomtom.url (geocoding, MonAvisWSDataSource).
+ *       URL, DataProvidersModule) and -Dmonavis.tomtom.url (geocoding, MonAvisWSDataSource);
+ *       url() + "scripts/reparto_invitaciones.php?user_id=" for -Dmonavis.invitations.url (GraphQLDataSource).
  *   RestStubServer.stop() stops it and deletes that file.
  *   main(args)            starts it on args[0] (default 8089) and prints url().
  *
@@ -26,6 +28,9 @@
  * - The profile picture token must be SHA-1(salt + user_id + time of the member's last login or
  *   last picture upload).
  * - update_registro refuses a profile without birth date or zip code (errnumber 18).
+ * - reparto_invitaciones (user_id = the member's legacy_id or user_id) gives a member whose
+ *   generate_invitations is true every invitation of the data set that he has not been sent and
+ *   has no coupon from; it answers how many it gave.
  * - check_version is the app's expiry gate and stays in force: errnumber 998 when the version sent
  *   is below the data's current version, otherwise the data's API block (inactive, end date past).
  */
@@ -118,6 +123,10 @@ public final class RestStubServer {
                 } else if (!authorized(ex.getRequestHeaders())) {
                     status = 401;
                     out = ack(401, "Authorization refusée");
+                } else if (path.equals("/scripts/reparto_invitaciones.php")) {
+                    String given = deliver(form(Objects.toString(ex.getRequestURI().getRawQuery(), "").getBytes(UTF_8)).getOrDefault("user_id", ""));
+                    send(ex, given == null ? 404 : 200, "text/plain; charset=utf-8", Objects.toString(given, "Utilisateur inconnu").getBytes(UTF_8));
+                    return;
                 } else if (path.equals("/ws/wsmalrg.php")) {
                     Map<String, String> f = form(body);
                     out = action(f.getOrDefault("peticion", ""), JsonParser.parseString(f.getOrDefault("request", "{}")).getAsJsonObject());
@@ -251,6 +260,23 @@ public final class RestStubServer {
             out.add("data", d);
         }
         return out;
+    }
+
+    /** The number of invitations given, as text; null for an unknown member. */
+    private static String deliver(String id) {
+        JsonObject m = id.isEmpty() ? null : find(data.getAsJsonArray("members"), "legacy_id", id);
+        if (m == null) m = member(id);
+        if (m == null) return null;
+        int given = 0;
+        for (JsonElement e : data.getAsJsonArray("invitations")) {
+            String invitation = s(e.getAsJsonObject(), "id");
+            if (m.get("generate_invitations").getAsBoolean() && !contains(m.getAsJsonArray("invitations"), invitation)
+                    && find(m.getAsJsonArray("coupons"), "invitacion_id", invitation) == null) {
+                m.getAsJsonArray("invitations").add(invitation);
+                given++;
+            }
+        }
+        return String.valueOf(given);
     }
 
     private static JsonObject sponsor(String cip) {

@@ -26,6 +26,7 @@ import com.emp.monavis.areas.coupons.CouponsFragment;
 import com.emp.monavis.areas.demander_magasin.DemanderMagasinFragment;
 import com.emp.monavis.areas.error_display.ErrorDisplayActivity;
 import com.emp.monavis.areas.evaluations.EvaluationsFragment;
+import com.emp.monavis.areas.evaluations.EvaluationsViewModel;
 import com.emp.monavis.areas.home.HomeFragment;
 import com.emp.monavis.areas.invitations.InvitationsFragment;
 import com.emp.monavis.areas.magasins_participants.MagasinsParticipantsFragment;
@@ -308,11 +309,14 @@ public class MainActivity extends Hilt_MainActivity {
     }
 
     /**
-     * The evaluation is done or has nothing left to fill in: counts and the list are refreshed.
+     * The evaluation is done or has nothing left to fill in: counts and the shown list are
+     * refreshed. The list stays the same fragment, which is still registered for route answers.
      */
     public void updateUIAfterPostEvaluation(boolean isFirstTime) {
         mainActivityViewModel.obtainFeedStatus();
-        loadFragmentDeletingStack("evaluationsFragmentTag", null);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        if (shown instanceof EvaluationsFragment)
+            ((EvaluationsFragment) shown).refreshEvaluations();
     }
 
     public void setJustAddedFirstCard(boolean justAddedFirstCard) {
@@ -475,6 +479,17 @@ public class MainActivity extends Hilt_MainActivity {
     }
 
     /**
+     * The invitation detail registers itself for route answers in init; once the activity is gone
+     * it must not receive them (its last click is unset).
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (binding != null)
+            EventBus.getDefault().unregister(binding.invitationDetailLayoutHome);
+    }
+
+    /**
      * 10 and 11: questionnaires in WebViewActivity; 99: profile opened from an invitation to add
      * a first card; 12345: mission web form; 12349: profile opened from the welcome screen.
      */
@@ -485,6 +500,8 @@ public class MainActivity extends Hilt_MainActivity {
         if (requestCode == 10 && resultCode == RESULT_OK) {
             updateUIAfterPreEvaluation();
         } else if (requestCode == 11 && resultCode == RESULT_OK) {
+            // Each answered evaluation counts for the rate-the-app prompt (InvitationsVerticalAdapter).
+            new ViewModelProvider(this).get(EvaluationsViewModel.class).increaseNumValorations();
             updateUIAfterPostEvaluation(false);
         } else if (requestCode == 99) {
             // Back on the invitation with the card now registered.

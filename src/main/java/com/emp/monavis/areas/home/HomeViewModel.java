@@ -34,6 +34,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Supplies login state, preferences, invitations and home sections to HomeFragment. Results arrive
@@ -141,12 +142,12 @@ public class HomeViewModel extends ViewModel {
     }
 
     /**
-     * postValue allows delivery from any thread. Values posted before the main thread runs are
-     * merged, and observers see only the last one.
+     * Delivered on the main thread one event at a time: with postValue, sections arriving together
+     * were merged and observers saw only the last one.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleSAZHomeSectionReady(SAZHomeSectionReadyEvent event) {
-        _sazHomeSectionReady.postValue(event.getSazHomeSection());
+        _sazHomeSectionReady.setValue(event.getSazHomeSection());
     }
 
     public void callCommentsData(CommentsDataEvent commentsDataEvent) {
