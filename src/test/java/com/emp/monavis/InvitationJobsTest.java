@@ -76,7 +76,7 @@ public class InvitationJobsTest {
     @Test
     public void invitationsTabAsksForNewInvitationsWhenThereAreNoneAndListsThem() throws Exception {
         MainActivity main = lucOnHisInvitationsTab();
-        String screen = AppHost.screenText(main);
+        String screen = MissionJobsTest.listed(main, R.id.recycler_view_invitations);
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.recycler_view_invitations)).getAdapter().getItemCount());
         assertTrue(screen, screen.contains(main.getString(R.string.invitations_number, "4")) && screen.contains("Camembert de Normandie"));
         assertEquals(View.GONE, main.findViewById(R.id.empty_invitations_layout).getVisibility());
