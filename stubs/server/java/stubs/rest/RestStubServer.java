@@ -532,7 +532,6 @@ public final class RestStubServer {
     private static JsonObject missionPicture(JsonObject m, String missionId, String base64) {
         JsonObject mission = find(data.getAsJsonArray("missions"), "id_mision", missionId);
         if (mission == null) return ack(13, "Mission introuvable");
-        if (s(mission, "check_in").equals("1") && !s(missionState(m, missionId), "check_in_ok").equals("1")) return ack(16, "Check-in requis");
         byte[] picture;
         try {
             picture = Base64.getMimeDecoder().decode(base64);

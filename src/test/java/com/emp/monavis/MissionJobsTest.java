@@ -277,8 +277,13 @@ public class MissionJobsTest {
 
     @Test
     public void takesAPhotoAndSendsItScaledAsJpeg() throws Exception {
-        // The shop sheet's check-in for mission 301 (as in the check-in job) leads here.
-        main.performCheckIn("12", true, new MonavisMission(new JSONObject(M301)));
+        // Mission 301's detail offers the photo without a check-in; the web service takes it so.
+        main.findViewById(R.id.menu).performClick();
+        AppHost.settle();
+        main.findViewById(R.id.missions_menu_button).performClick();
+        AppHost.settle();
+        tapRow(main, R.id.recycler_view_missions, 0, R.id.parent_mission);
+        main.findViewById(R.id.btn_photo).performClick();
         AppHost.settle();
         assertTrue(current(main) instanceof MissionTakePictureFragment);
         main.findViewById(R.id.photo_take_mission_button).performClick();

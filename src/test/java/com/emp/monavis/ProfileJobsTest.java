@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -167,9 +169,17 @@ public class ProfileJobsTest {
     public void photoFromTheCameraOrTheGalleryIsUploaded() throws Exception {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         AppHost.settle();
-        // The camera app answers ACTION_IMAGE_CAPTURE (request 1) with a thumbnail.
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // A tap on the personal data offers the camera (positive) or the gallery (negative).
+        profile.findViewById(R.id.menu_my_personal_data).performClick();
+        profile.findViewById(R.id.personal_data_view).performClick();
+        assertEquals(profile.getString(R.string.get_picture_title), dialogMessage());
+        accept();
+        // The camera app answers ACTION_IMAGE_CAPTURE with a thumbnail.
+        Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        profile.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         ViewGroup screen = profile.findViewById(R.id.parent_view);
         View spinner = screen.getChildAt(screen.getChildCount() - 1);
         assertEquals(View.VISIBLE, spinner.getVisibility());
@@ -179,13 +189,18 @@ public class ProfileJobsTest {
         assertTrue(download(url).length > 0);
         assertEquals(View.GONE, spinner.getVisibility());
 
-        // The gallery answers ACTION_GET_CONTENT (request 2) with a content URI.
+        // The gallery answers ACTION_GET_CONTENT with a content URI.
+        profile.findViewById(R.id.personal_data_view).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppHost.settle();
+        Intent gallery = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) gallery.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
         byte[] before = download(url);
-        profile.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         AppHost.settle();
         assertFalse(java.util.Arrays.equals(before, download(url)));
     }

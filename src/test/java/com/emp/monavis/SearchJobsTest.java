@@ -201,6 +201,9 @@ public class SearchJobsTest {
         assertEquals(0.0498f, ((LinearLayout.LayoutParams) energy.findViewById(R.id.marker_leading).getLayoutParams()).weight, 1e-6);
         TextView scaleEnd = (TextView) ((ViewGroup) ((ViewGroup) energy.findViewById(R.id.scale)).getChildAt(0)).getChildAt(2);
         assertEquals("10000", scaleEnd.getText().toString());
+        // A threshold reads as the rule gives it: the salt scale starts at 0.3.
+        ViewGroup saltScale = (ViewGroup) bars.getChildAt(3).findViewById(R.id.scale);
+        assertEquals("0.3", ((TextView) ((ViewGroup) saltScale.getChildAt(0)).getChildAt(0)).getText().toString());
 
         main.onBackPressed();
         assertEquals(View.GONE, main.findViewById(R.id.content_product_detail_view_home).getVisibility());

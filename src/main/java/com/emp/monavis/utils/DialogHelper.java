@@ -26,8 +26,17 @@ public class DialogHelper {
      */
     public static void CreateDialog(Context ctx, String title, String message, String positive,
                                     DialogInterface.OnClickListener listener) {
+        CreateDialog(ctx, title, message, positive, listener, ctx.getString(R.string.cancel), null);
+    }
+
+    /**
+     * Two choices, each button with its own listener; the back key just closes it.
+     */
+    public static void CreateDialog(Context ctx, String title, String message, String positive,
+                                    DialogInterface.OnClickListener listener, String negative,
+                                    DialogInterface.OnClickListener negativeListener) {
         builder(ctx, title, message, positive, listener)
-                .setNegativeButton(R.string.cancel, null)
+                .setNegativeButton(negative, negativeListener)
                 .show();
     }
 

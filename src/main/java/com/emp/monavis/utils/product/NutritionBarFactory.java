@@ -49,7 +49,7 @@ public class NutritionBarFactory {
         for (Range range : scale.getRanges()) {
             TextView label = new TextView(context);
             double threshold = range.getThreshold();
-            label.setText(threshold % 1 == 0 ? String.format("%.0f", threshold) : String.valueOf(threshold));
+            label.setText(threshold % 1 == 0 ? String.format("%.0f", threshold) : String.valueOf((float) threshold));
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             label.setTextColor(Color.parseColor("#828282"));
             label.setGravity(Gravity.END);

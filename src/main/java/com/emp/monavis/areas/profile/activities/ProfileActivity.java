@@ -1,6 +1,7 @@
 package com.emp.monavis.areas.profile.activities;
 
 import com.emp.monavis.MonAvisActivity;
+import android.Manifest;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -278,6 +279,10 @@ public class ProfileActivity extends Hilt_ProfileActivity {
 
 		personalDataView = (PersonalDataView) findViewById(R.id.personal_data_view);
 		personalDataView.init(profileViewModel.getUserData(), profileViewModel.getUserEmail());
+		// A tap on the personal data changes the photo, taken with the camera or chosen in the gallery.
+		personalDataView.setOnClickListener(v -> DialogHelper.CreateDialog(this, "", getString(R.string.get_picture_title),
+				getString(R.string.take_picture), (dialog, which) -> cameraRequestPermissionLauncher.launch(Manifest.permission.CAMERA),
+				getString(R.string.choose_picture), (dialog, which) -> galleryIntent()));
 
 		myShopSelectionView.init(this, (RelativeLayout)findViewById(R.id.parent_view), profileTopBar, pb, profileViewModel);
 
