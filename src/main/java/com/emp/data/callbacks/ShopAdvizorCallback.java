@@ -36,17 +36,18 @@ public abstract class ShopAdvizorCallback<D> extends ApolloCall.Callback {
         if(response.getErrors() != null && response.getErrors().size() > 0) {
             for (int i = 0; i < response.getErrors().size(); i++) {
                 // The code is read from each error's "extensions" map under "code".
-                String code = (String) ((Map) ((com.apollographql.apollo.api.Error) response.getErrors().get(i)).getCustomAttributes().get("extensions")).get("code");
+                Object extensions = ((com.apollographql.apollo.api.Error) response.getErrors().get(i)).getCustomAttributes().get("extensions");
+                String code = extensions instanceof Map ? (String) ((Map) extensions).get("code") : null;
                 Log.d("WALKIRIA", "ERROR: " + code + " - MessagE: " + ((com.apollographql.apollo.api.Error) response.getErrors().get(i)).getMessage());
                 // An expired token sets repeatOperation and refreshes without clearing the stored
                 // token first.
-                if(code.equals("TokenExpiredException")){
+                if("TokenExpiredException".equals(code)){
                     this.repeatOperation = true;
                     graphQLDataSource.refreshToken(sac, true);
-                }else if (code.equals("UnAuthenticatedException") || ((com.apollographql.apollo.api.Error) response.getErrors().get(i)).getMessage().contains("The credentials are not valid.")){
+                }else if ("UnAuthenticatedException".equals(code) || ((com.apollographql.apollo.api.Error) response.getErrors().get(i)).getMessage().contains("The credentials are not valid.")){
                     graphQLDataSource.clearToken();
                     graphQLDataSource.refreshToken(sac, true);
-                }else if(code.equals("INTERNAL_SERVER_ERROR")){
+                }else if("INTERNAL_SERVER_ERROR".equals(code)){
                     // The base onFailure does nothing, so failures only take effect in subclasses
                     // that override it.
                     onFailure(new ApolloException(code));
