@@ -41,13 +41,13 @@ public final class DataProvidersModule {
         loggingInterceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
                 ? HttpLoggingInterceptor.Level.BODY
                 : HttpLoggingInterceptor.Level.NONE);
-        // A value of 0 means no timeout in OkHttp, so calls can wait indefinitely for connect,
-        // write and read.
+        // Connect, write and read are each capped at 200 s, so a stalled call ends with an error
+        // instead of waiting indefinitely.
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                .connectTimeout(0, TimeUnit.SECONDS)
-                .writeTimeout(0, TimeUnit.SECONDS)
+                .connectTimeout(200, TimeUnit.SECONDS)
+                .writeTimeout(200, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .readTimeout(0, TimeUnit.SECONDS);
+                .readTimeout(200, TimeUnit.SECONDS);
 
         httpClient.addInterceptor(loggingInterceptor);
         Retrofit retrofit = new Retrofit.Builder()
