@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.exception.ApolloNetworkException;
 import com.apollographql.apollo.request.RequestHeaders;
 import com.emp.data.BuildConfig;
 import com.emp.data.callbacks.ShopAdvizorCallback;
@@ -63,6 +64,7 @@ import com.emp.monavis.saz.type.ReviewFilterInput;
 import com.emp.monavis.saz.type.SortInput;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -416,6 +418,12 @@ public class GraphQLDataSource {
                 token.setRefreshToken(json.optString("refresh_token", refreshToken));
                 userPreferencesDataSource.saveLegacyToken(token);
             }
+        } catch (IOException e) {
+            // The OAuth server could not be reached: the refresh token may still be valid, so the
+            // session stays and only this operation fails.
+            Log.d("WALKIRIA", "Token refresh not reachable: " + e);
+            callback.onFailure(new ApolloNetworkException("Token refresh not reachable", e));
+            return;
         } catch (Throwable e) {
             // UnsatisfiedLinkError / NoClassDefFoundError when the native library is missing.
             Log.d("WALKIRIA", "Token refresh impossible: " + e);
@@ -428,7 +436,10 @@ public class GraphQLDataSource {
     }
 
     public void clearToken() {
-        userPreferencesDataSource.saveGraphQLToken("");
+        Token token = new Token();
+        token.setAccessToken("");
+        token.setRefreshToken(userPreferencesDataSource.getLegacyRefreshTokenValue());
+        userPreferencesDataSource.saveLegacyToken(token);
     }
 
     private RequestHeaders headers(ShopAdvizorCallback callback, boolean withToken) {
