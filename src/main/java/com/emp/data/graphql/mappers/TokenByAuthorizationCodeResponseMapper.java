@@ -63,15 +63,15 @@ public class TokenByAuthorizationCodeResponseMapper {
                 auxProfile.setLastName(bodyObject.optString("lastName"));
                 auxProfile.setEmail(bodyObject.optString("username"));
             }else{
-                auxProfile.setFirstName(bodyObject.optJSONObject("return_object").
-                        optJSONObject("profile_object").optString("first_name"));
+                auxProfile.setFirstName(bodyObject.getJSONObject("return_object").
+                        getJSONObject("profile_object").optString("first_name"));
                 auxProfile.setLastName(bodyObject.optJSONObject("return_object").
                         optJSONObject("profile_object").optString("last_name"));
                 auxProfile.setEmail(bodyObject.optJSONObject("return_object").
                         optJSONObject("profile_object").optString("email"));
-                       System.out.println("OkHttp External USer:" + bodyObject.toString());
+                       System.out.println("OkHttp External USer: nested profile");
                 auxProfile.setUserID(input.externalUser().identifier());
-                       System.out.println("OkHttp External USer ID:" + input.externalUser().identifier());
+                       System.out.println("OkHttp External USer ID set");
 
                 // Only the first card's num is kept, even when several come back. An empty cards
                 // array throws here, which is caught below and leaves cards unset.
