@@ -165,7 +165,11 @@ public class MonAvisWSDataSource {
                         Call<JsonObject> call_ = monAvisWebService.callGetUserPromotions(INVITATIONS_FEED,
                                 new Gson().toJson(new FeedInvitationsBody(userPreferencesDataSource.provideUserInformation().getUserId())),
                                 generateHeaders());
-                        final JSONObject input = new JSONObject(call_.execute().body().toString());
+                        JsonObject retryBody = call_.execute().body();
+                        if (retryBody == null) {
+                            throw new IOException("Empty response body");
+                        }
+                        final JSONObject input = new JSONObject(retryBody.toString());
                         feedInvitationsResponse = new FeedInvitationsResponse(input);
                     }
                 }
@@ -185,7 +189,12 @@ public class MonAvisWSDataSource {
      */
     public boolean isThereAnActiveInternetConnection() throws InterruptedException, IOException {
         String command = "ping -c 1 google.com";
-        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+        Process process = Runtime.getRuntime().exec(command);
+        try {
+            return (process.waitFor() == 0);
+        } finally {
+            process.destroy();
+        }
     }
 
     /**
