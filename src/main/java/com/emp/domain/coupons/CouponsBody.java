@@ -21,7 +21,7 @@ public class CouponsBody {
         return
                 "{"
                         + "\"numrows\":\"" + paginationObject.getNumrows() + "\","
-                        + " \"rowinicio\":\" " + paginationObject.getRowinicio() + "\","
+                        + " \"rowinicio\":\"" + paginationObject.getRowinicio() + "\","
                         + " \"user_id\":\"" + user_id + "\""
                 + "}";
     }
