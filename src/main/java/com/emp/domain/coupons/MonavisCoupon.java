@@ -29,8 +29,8 @@ public class MonavisCoupon {
      * 0, so absent and empty values cannot be told apart.
      */
     public MonavisCoupon(JSONObject object) {
-        // The id is read as an int, although it is stored as a long.
-        id = object.optInt("id");
+        // The id is read as a long, as it is stored.
+        id = object.optLong("id");
         credits = object.optInt("creditos");
         productName = object.optString("product_name");
         productDesc = object.optString("product_desc");
