@@ -13,7 +13,7 @@ public class GetEvaluationsBody {
 	@Override
 	public String toString() {
 		return "{\"numrows\":\"" + paginationObject.getNumrows() +
-				"\", \"rowinicio\":\" " + paginationObject.getRowinicio() +
+				"\", \"rowinicio\":\"" + paginationObject.getRowinicio() +
 				"\", \"user_id\":\"" + userId + "\"}";
 	}
 }
