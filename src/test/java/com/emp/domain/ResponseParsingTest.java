@@ -95,6 +95,7 @@ public class ResponseParsingTest {
         assertEquals("http://f", m.getFormURL());
         assertEquals(Arrays.asList("12", "34"), m.getShops());
         assertTrue(r.getMissions().get(1).getShops().isEmpty());
+        assertTrue(new MissionsResponse(new JSONObject("{\"ACK\":{\"errnumber\":5}}")).getMissions().isEmpty());
     }
 
     @Test

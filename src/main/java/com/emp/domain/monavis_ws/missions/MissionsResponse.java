@@ -18,7 +18,7 @@ public class MissionsResponse {
         this.ack = new ACK(missionsResponse.optJSONObject("ACK").optInt("errnumber"));
         // missions is never null here, though it can be empty.
         this.missions = new ArrayList<>();
-        for (int i = 0; i < missionsResponse.optJSONArray("feedmisiones").length(); i++) {
+        for (int i = 0; missionsResponse.optJSONArray("feedmisiones") != null && i < missionsResponse.optJSONArray("feedmisiones").length(); i++) {
             missions.add(new MonavisMission(missionsResponse.optJSONArray("feedmisiones").optJSONObject(i)));
         }
     }
