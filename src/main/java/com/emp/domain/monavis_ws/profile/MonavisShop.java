@@ -36,7 +36,7 @@ public class MonavisShop {
         @Override
         public int compare(MonavisShop obj1, MonavisShop obj2) {
 
-            return obj1.getDistanceToUser() <= obj2.getDistanceToUser() ? -1 : 1;
+            return Double.compare(obj1.getDistanceToUser(), obj2.getDistanceToUser());
         }
     };
 
@@ -54,10 +54,10 @@ public class MonavisShop {
             // Coordinates arrive as text. An empty value leaves the field at 0.0, so a shop
             // without coordinates sits at 0.0, 0.0.
             if(data.optString("latitud").length() > 0)
-                latitud = Double.parseDouble(data.optString("latitud"));
+                latitud = parseCoordinate(data.optString("latitud"));
 
             if(data.optString("longitud").length() > 0)
-                longitud = Double.parseDouble(data.optString("longitud"));
+                longitud = parseCoordinate(data.optString("longitud"));
 
             formato = data.optString("formato");
             published = data.optString("published");
@@ -67,6 +67,16 @@ public class MonavisShop {
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
+        }
+    }
+
+
+    private static double parseCoordinate(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 0.0;
         }
     }
 
