@@ -83,18 +83,18 @@ public class ProfileDataUpdate {
     }
 
     /**
-     * Appends one birth-date member per child, each with a trailing comma, so the caller must
+     * Appends one birth-date member per child whose date is set, each with a trailing comma, so the caller must
      * append another member after it. Throws NumberFormatException when nchildren is null or not
      * an integer. Zero or a negative count appends nothing.
      */
     public void addFechasNacimiento(StringBuilder builder){
         int size = Integer.parseInt(nchildren);
 
-        // Counts above 5 still emit keys, but getFechaNacimiento gives an empty value for those
-        // positions.
+        // Counts above 5 emit no keys for those positions, since getFechaNacimiento gives an empty
+        // value for them.
         for(int i = 1; i <= size; i++) {
             String fecha = "fecnacimiento_" + i;
-            if(!isEmpty(fecha) && !fecha.equals("null")){
+            if(!isEmpty(getFechaNacimiento(i)) && !getFechaNacimiento(i).equals("null")){
                 builder.append("\"");
                 builder.append(fecha);
                 builder.append("\":\"");
