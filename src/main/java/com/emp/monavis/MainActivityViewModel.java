@@ -157,6 +157,7 @@ public class MainActivityViewModel  extends ViewModel {
         super.onCleared();
         // Unregistering drops the bus's reference, so no events reach a cleared ViewModel.
         EventBus.getDefault().unregister(this);
+        disposable.dispose();
     }
 
     /**
