@@ -59,8 +59,8 @@ public class CategoryAdapter extends ArrayAdapter<String> {
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase(Locale.FRENCH);
 
         int start = normalizedText.indexOf(search.toLowerCase(Locale.ENGLISH));
-        if (start < 0) {
-            // not found, nothing to to
+        if (start < 0 || search.isEmpty()) {
+            // not found or empty query, nothing to to
             return originalText;
         } else {
             // highlight each appearance in the original text
