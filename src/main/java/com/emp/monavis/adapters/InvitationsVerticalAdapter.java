@@ -80,6 +80,7 @@ public class InvitationsVerticalAdapter extends RecyclerView.Adapter<Invitations
             // issued.
             evaluationsViewModel.getPostEvaluationURL(monavisEvaluation.getPromotionId(), rated);
         } else {
+            ((MainActivity)ctx.getActivity()).showProgressBar(false);
             DialogHelper.CreateDialog(ctx.getContext(), monavisEvaluation.getNoEvaluateWhy());
         }
     }
