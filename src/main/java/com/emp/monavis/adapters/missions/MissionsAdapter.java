@@ -50,6 +50,8 @@ public class MissionsAdapter extends RecyclerView.Adapter<MissionsAdapter.ViewHo
             holder.missionCredits.setTextColor(credits_color);
             holder.missionCredits.setText(mission.getCredits());
             holder.missionCreditsText.setTextColor(credits_color);
+            holder.missionCredits.setVisibility(View.VISIBLE);
+            holder.missionCreditsText.setVisibility(View.VISIBLE);
 
         } else {
             holder.missionCredits.setVisibility(View.GONE);
