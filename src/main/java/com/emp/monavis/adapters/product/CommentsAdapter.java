@@ -98,6 +98,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
         } else {
 
             holder.Certified.setVisibility(View.GONE);
+            params.removeRule(RelativeLayout.START_OF);
+            params.addRule(RelativeLayout.ALIGN_PARENT_END);
         }
 
         holder.LocationText.setVisibility(View.VISIBLE);
@@ -109,7 +111,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
         try {
             String dateString = item.getComment().getCreatedAt();
             // Expects a timestamp with a numeric zone offset such as +0100 and shows it as
-            // day/month/year. If parsing fails, the date text is left as it was.
+            // day/month/year. If parsing fails, the date text is cleared.
             SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             SimpleDateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy");
             Date date = originalFormat.parse(dateString);
@@ -117,6 +119,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder
         } catch (ParseException e) {
             e.printStackTrace();
             Log.d("WALKIRIA", "ERROR PARSING DATE: " + e);
+            holder.DateText.setText("");
         }
     }
 
