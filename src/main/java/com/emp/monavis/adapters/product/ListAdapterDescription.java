@@ -52,28 +52,28 @@ public class ListAdapterDescription extends BaseAdapter {
 
             viewHolder = new ViewHolder();
 
-            // INFLATE DESCRIPTION ITEM / EXCEPT COMPOSITION
-            if (!items.get(position).getTitle().equals("composition")) {
+            // INFLATE DESCRIPTION ITEM
+            LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            arg1 = inflater.inflate(R.layout.description_item, null);
 
-                LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                arg1 = inflater.inflate(R.layout.description_item, null);
+            // FETCH CONTENTS
+            viewHolder.text = arg1.findViewById(R.id.description_text);
+            viewHolder.text_value = arg1.findViewById(R.id.description_value);
 
-                // FETCH CONTENTS
-                viewHolder.text = arg1.findViewById(R.id.description_text);
-                viewHolder.text_value = arg1.findViewById(R.id.description_value);
-
-
-                // SETUP TEXTS
-                viewHolder.text.setText(items.get(position).getTitle());
-                viewHolder.text_value.setText(items.get(position).getValue());
-
-
-                arg1.setTag(viewHolder);
-            }
+            arg1.setTag(viewHolder);
 
         } else {
             viewHolder = (ViewHolder) arg1.getTag();
 
+        }
+
+        // SETUP TEXTS / EXCEPT COMPOSITION
+        if (!items.get(position).getTitle().equals("composition")) {
+            viewHolder.text.setText(items.get(position).getTitle());
+            viewHolder.text_value.setText(items.get(position).getValue());
+        } else {
+            viewHolder.text.setText("");
+            viewHolder.text_value.setText("");
         }
         // IN CASE NO DATA AVAILABLE
         if (items.size() <= 0) {
