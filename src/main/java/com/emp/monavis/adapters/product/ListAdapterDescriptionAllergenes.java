@@ -76,30 +76,32 @@ public class ListAdapterDescriptionAllergenes extends BaseAdapter {
                 }
 
                 viewHolder.text_value = arg1.findViewById(R.id.description_value);
-
-                // The first unicode entry whose class name equals the tag's image name wins. With
-                // no match the string stays empty and the row shows no icon.
-                String className = "";
-
-                for (int i = 0; i < unicodes.size(); i++) {
-                    if (unicodes.get(i).getClassName().equals(items.get(position).getTagImage())) {
-
-                        // The leading backslash turns the stored code into a Java escape sequence,
-                        // which unescapeJava below converts into the glyph character.
-                        className = "\\" + unicodes.get(i).getUnicode();
-                        break;
-                    }
-                }
-
-                // SETUP TEXTS
-                viewHolder.text.setText(StringEscapeUtils.unescapeJava(className));
-                viewHolder.text_value.setText(items.get(position).getTagName());
             }
             // The holder is stored even when the list is empty, so the "No Data" path below can
             // reach it on reuse.
             arg1.setTag(viewHolder);
         } else {
             viewHolder = (ListAdapterDescription.ViewHolder) arg1.getTag();
+        }
+
+        if (items.size() > 0) {
+            // The first unicode entry whose class name equals the tag's image name wins. With
+            // no match the string stays empty and the row shows no icon.
+            String className = "";
+
+            for (int i = 0; i < unicodes.size(); i++) {
+                if (unicodes.get(i).getClassName().equals(items.get(position).getTagImage())) {
+
+                    // The leading backslash turns the stored code into a Java escape sequence,
+                    // which unescapeJava below converts into the glyph character.
+                    className = "\\" + unicodes.get(i).getUnicode();
+                    break;
+                }
+            }
+
+            // SETUP TEXTS
+            viewHolder.text.setText(StringEscapeUtils.unescapeJava(className));
+            viewHolder.text_value.setText(items.get(position).getTagName());
         }
         // IN CASE NO DATA AVAILABLE
         if (items.size() <= 0) {
