@@ -69,8 +69,8 @@ public class CouponCancel extends Hilt_CouponCancel {
         buttonCancel = view.findViewById(R.id.btn_anule);
         radioGroup = view.findViewById(R.id.group_reason);
 
-        // The observer is bound to the activity's lifecycle, not this fragment's view.
-        couponsViewModel.couponCancelled.observe(activity, response -> {
+        // The observer is bound to this fragment's view lifecycle.
+        couponsViewModel.couponCancelled.observe(getViewLifecycleOwner(), response -> {
             // The progress bar is hidden for every outcome, including a null response.
             activity.showProgressBar(false);
             if (response != null) {
