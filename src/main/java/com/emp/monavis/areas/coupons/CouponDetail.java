@@ -159,8 +159,8 @@ public class CouponDetail extends Hilt_CouponDetail {
         TextView coupon_descrip = (TextView) myView.findViewById(R.id.product_descrip);
         try {
             // For "Offre:Deux pour un", "Offre : " stays plain and "Deux pour un" turns bold. Text
-            // after a second ':' is dropped, so "a:b:c" shows "a : b".
-            String[] splited = coupon_descrip.getText().toString().split(":");
+            // after a second ':' stays in the bold part, so "a:b:c" shows "a : b:c".
+            String[] splited = coupon_descrip.getText().toString().split(":", 2);
             String strLabel = splited[0] + " : ";
             String strLabel2 = splited[1];
             String strLabel3 = strLabel + strLabel2;
@@ -169,7 +169,7 @@ public class CouponDetail extends Hilt_CouponDetail {
             spannableString3.setSpan(new StyleSpan(Typeface.BOLD), strLabel.length(), strLabel3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             coupon_descrip.setText(spannableString3);
         } catch (Exception ex) {
-            // Reached when there is no text after a ':', since splited[1] then throws. The
+            // Reached when there is no text after a ':'. The
             // description is left unstyled.
             coupon_descrip.setText(coupon_descrip.getText().toString());
         }
