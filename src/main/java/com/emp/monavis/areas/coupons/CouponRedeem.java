@@ -91,6 +91,7 @@ public class CouponRedeem extends Hilt_CouponRedeem {
     private LinearLayout frame;
     private String selectedCardNumber;
     private BottomSheetBehavior<View> bsbCards;
+    private TextWatcher carrefourWatcher;
     private View cardsSheet;
 
     @Override
@@ -157,7 +158,7 @@ public class CouponRedeem extends Hilt_CouponRedeem {
 
         // A null value means the request failed. The error dialog only shows while this screen is
         // on display.
-        couponsViewModel.userCardsAcquired.observe(activity, o -> {
+        couponsViewModel.userCardsAcquired.observe(getViewLifecycleOwner(), o -> {
 
             activity.showProgressBar(false);
             if ((o != null)) {
@@ -195,7 +196,7 @@ public class CouponRedeem extends Hilt_CouponRedeem {
 
         // Fires after a typed card was added. On success the coupon is redeemed with the number
         // kept in selectedCardNumber.
-        couponsViewModel.userCardAdded.observe(activity, o -> {
+        couponsViewModel.userCardAdded.observe(getViewLifecycleOwner(), o -> {
 
             activity.showProgressBar(false);
             if ((o != null)) {
@@ -222,7 +223,7 @@ public class CouponRedeem extends Hilt_CouponRedeem {
             }
         });
 
-        couponsViewModel.couponRedeemed.observe(activity, o -> {
+        couponsViewModel.couponRedeemed.observe(getViewLifecycleOwner(), o -> {
 
             activity.showProgressBar(false);
 
@@ -291,9 +292,10 @@ public class CouponRedeem extends Hilt_CouponRedeem {
                 String card = selectedCardNumber.substring(0, 6);
                 if (card.equals(carrefour)) cardType = "1";
 
-                if (cardType.equals("1")) selectedCardNumber = selectedCardNumber.substring(6);
+                String cardNumber = selectedCardNumber;
+                if (cardType.equals("1")) cardNumber = selectedCardNumber.substring(6);
 
-                couponsViewModel.addCardToUser(selectedCardNumber, cardType);
+                couponsViewModel.addCardToUser(cardNumber, cardType);
             } else {
                 // The spinner text is the masked card, split into a 6-character prefix and the
                 // remainder.
@@ -324,7 +326,7 @@ public class CouponRedeem extends Hilt_CouponRedeem {
     private boolean validateCard() {
 
         //Nada seleccionado
-        if (selectedCard == 0) {
+        if (selectedCard <= 0) {
             DialogHelper.CreateDialog(activity, "", getString(R.string.must_select_a_card), getString(R.string.accept), null);
             return false;
         }
@@ -414,9 +416,10 @@ public class CouponRedeem extends Hilt_CouponRedeem {
             blurView.setVisibility(View.GONE);
 
             spinner.setText(getActivity().getString(R.string.carrefour_card_no_asterisk));
+            card1.removeTextChangedListener(carrefourWatcher);
             card1.setText("913572");
 
-            card1.addTextChangedListener(new TextWatcher() {
+            carrefourWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -436,7 +439,8 @@ public class CouponRedeem extends Hilt_CouponRedeem {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            card1.addTextChangedListener(carrefourWatcher);
 
             checkCarrefour.setVisibility(View.VISIBLE);
             checkMasterCard.setVisibility(View.GONE);
@@ -458,6 +462,7 @@ public class CouponRedeem extends Hilt_CouponRedeem {
             checkMasterCard.setVisibility(View.VISIBLE);
 
             // The other option clears the prefix and limits entry to 16 characters.
+            card1.removeTextChangedListener(carrefourWatcher);
             card1.setText("");
 
             InputFilter[] fArray = new InputFilter[1];
