@@ -71,6 +71,7 @@ public class CouponJobsTest {
         assertTrue(current().getArguments().getString("coupon").contains("\"id\":9002"));
         main.onBackPressed();
         AppHost.settle();
+        assertEquals(2, pager().getAdapter().getCount());
         page(pager(), 0).findViewById(R.id.btnRetired).performClick();
         AppHost.settle();
         assertTrue(current() instanceof CouponRedeem);

@@ -109,6 +109,10 @@ public class CouponsFragment extends Hilt_CouponsFragment {
 
                 activity.showProgressBar(false);
 
+                if (!isAdded() || getView() == null) {
+                    return;
+                }
+
                 if (o != null) {
                     response = (CouponsResponse) o;
                     // Clears the old dots before adding new pages.
@@ -132,7 +136,8 @@ public class CouponsFragment extends Hilt_CouponsFragment {
                 }
             });
         } else {
-            if (response != null) {
+            if (isLoged && response != null) {
+                adapterViewPager = new MyPageAdapter(activity);
                 initializePager(response.getCoupons());
             }
         }
@@ -218,7 +223,7 @@ public class CouponsFragment extends Hilt_CouponsFragment {
         private final MainActivity mContext;
 
         public MyPageAdapter(Context context) {
-            super(((MainActivity) context).getSupportFragmentManager());
+            super(CouponsFragment.this.getChildFragmentManager());
             mContext = (MainActivity) context;
 
             pages = new ArrayList<>();
