@@ -58,6 +58,12 @@ public class CouponsViewModel extends ViewModel {
      */
     CompositeDisposable disposable = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     @Inject
     public CouponsViewModel(GetUserPreferencesValues userPreferencesValues, GetMonAvisWSValues getMonAvisWSValues) {
         this.getMonAvisWSValues = getMonAvisWSValues;
