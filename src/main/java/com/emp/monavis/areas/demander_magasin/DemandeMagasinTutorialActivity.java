@@ -148,6 +148,14 @@ public class DemandeMagasinTutorialActivity extends Hilt_DemandeMagasinTutorialA
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBannerArray.recycle();
+        mTitleArray.recycle();
+        mSubtitleArray.recycle();
+    }
+
     private boolean isCheckboxChecked() {
         CheckBox checkBox = (CheckBox) findViewById(R.id.checkbox_has_seen_tuto);
         return checkBox.isChecked();
