@@ -112,7 +112,7 @@ public class DemanderMagasinFragment extends Hilt_DemanderMagasinFragment {
 
                 // A null result is the failure case. The error dialog is shown only while this
                 // fragment is added and visible.
-                magasinsParticipantsViewModel.shopsRecovered.observe(getActivity(), result -> {
+                magasinsParticipantsViewModel.shopsRecovered.observe(getViewLifecycleOwner(), result -> {
                     activity.showProgressBar(false);
                     if (result != null) {
                         // Kept so getLastLocation can serialize the list. Each successful load
