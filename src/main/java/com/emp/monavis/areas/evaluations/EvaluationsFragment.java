@@ -99,10 +99,10 @@ public class EvaluationsFragment extends Hilt_EvaluationsFragment {
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view_evaluations);
 
-        // The observer follows the activity lifecycle, so it outlives this view. firstTime stops a
+        // The observer follows this fragment's lifecycle, so it outlives this view. firstTime stops a
         // second observer from being added when the view is recreated.
         if (firstTime){
-            evaluationsViewModel.evaluationsRecovered.observe(getActivity(), value -> {
+            evaluationsViewModel.evaluationsRecovered.observe(this, value -> {
                 activity.showProgressBar(false);
                 // Any emission hides the progress bar. A null value means the fetch failed.
                 if (value != null) {
