@@ -58,6 +58,12 @@ public class EvaluationsViewModel extends ViewModel {
         return userPreferencesValues.isLoggedIn();
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public void provideEvaluations() {
         // fromCallable delays both the user id lookup and the request until subscription, so both
         // run on the io scheduler.
