@@ -165,7 +165,7 @@ public class HomeFragment extends Hilt_HomeFragment {
         }
         //end Advertisement ---------------------
 
-        homeViewModel.invitationsRecovered.observe(getActivity(), data -> {
+        homeViewModel.invitationsRecovered.observe(getViewLifecycleOwner(), data -> {
             // A null value is the view model's failure signal. The error dialog appears only while
             // this fragment is attached and visible.
             if (data != null) {
@@ -179,7 +179,7 @@ public class HomeFragment extends Hilt_HomeFragment {
 
         // One carousel is created per section, in server order. The counter is set to the section
         // count, so the progress bar stays up until every section has reported.
-        homeViewModel.sazNumberOfSections.observe(getActivity(), data -> {
+        homeViewModel.sazNumberOfSections.observe(getViewLifecycleOwner(), data -> {
             if (data != null) {
                 GetSectionsResponse response = (GetSectionsResponse) data;
                 if (response.getSazSection() != null && response.getSazSection().getContents() != null) {
@@ -210,7 +210,7 @@ public class HomeFragment extends Hilt_HomeFragment {
 
         // Section data arrives one section at a time in any order. Each section goes to every
         // carousel whose id equals its title, so a title shared by two carousels fills both.
-        homeViewModel.sazHomeSectionReady.observe(getActivity(), data -> {
+        homeViewModel.sazHomeSectionReady.observe(getViewLifecycleOwner(), data -> {
             if (data != null) {
                 SAZHomeSection section = (SAZHomeSection) data;
                 for (HomeSAZCarousel carousel : sazCarouselArray) {
@@ -309,9 +309,17 @@ public class HomeFragment extends Hilt_HomeFragment {
     public void onPause() {
         super.onPause();
         Log.d("WALKIRIA", "STATUS ACQUIRED EVENT UNSUBSCRIBED");
-        // Registration happens only in onViewCreated and only for logged-in users. Each pause
+        // Registration happens in onViewCreated and onResume, only for logged-in users. Each pause
         // removes it.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (homeViewModel.isLoggedIn() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
