@@ -69,6 +69,13 @@ public class HomeViewModel extends ViewModel {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onCleared() {
+        EventBus.getDefault().unregister(this);
+        disposable.dispose();
+        super.onCleared();
+    }
+
     public boolean isLoggedIn() {
         return userPreferencesValues.isLoggedIn();
     }
