@@ -285,4 +285,12 @@ public class OnBoarding extends MonAvisActivity {
 		// Sets the exit animation when the activity stops.
 		overridePendingTransition(R.anim.stay, R.anim.anim_left_to_right);
 	}
+
+	@Override
+	protected void onDestroy() {
+		mBannerArray.recycle();
+		mTopTextArray.recycle();
+		mBottomTextArray.recycle();
+		super.onDestroy();
+	}
 }
