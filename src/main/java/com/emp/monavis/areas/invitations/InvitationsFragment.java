@@ -3,6 +3,8 @@ package com.emp.monavis.areas.invitations;
 import com.emp.monavis.MonavisFragment;
 import dagger.hilt.android.AndroidEntryPoint;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,12 +77,12 @@ public class InvitationsFragment extends Hilt_InvitationsFragment {
 
         buttonGenerateInvitations = view.findViewById(R.id.ask_for_invitations);
 
-        // Setup runs only for the first view of this fragment instance. Later calls only reset the
-        // page and show the progress bar.
+        // Setup runs once for each view of this fragment instance; onDestroyView clears the flag
+        // so a recreated view is set up again.
         if (!alreadyCreated) {
-            // Observed with the activity as lifecycle owner, so the observer lasts as long as the
-            // activity, not this fragment's view.
-            invitationsViewModel.invitationsRecovered.observe(getActivity(), (invitationsArray) -> {
+            // Observed with the view lifecycle as owner, so the observer lasts as long as this
+            // fragment's view.
+            invitationsViewModel.invitationsRecovered.observe(getViewLifecycleOwner(), (invitationsArray) -> {
                 activity.showProgressBar(false);
                 // A null value means the fetch failed, because the view model posts null from its
                 // error handler.
@@ -94,17 +96,14 @@ public class InvitationsFragment extends Hilt_InvitationsFragment {
 
                         // No invitations yet: ask for new ones, then reload the list
                         activity.runOnUiThread(() -> {
-                            try {
-                                invitationsViewModel.generateNewInvitations();
-                                Log.d("OkHttp", "CALLING GENERATE NEW INVIS");
-                                // This block runs on the main thread, so the UI waits these 3000
-                                // ms before the list is requested again.
-                                Thread.sleep(3000);
+                            invitationsViewModel.generateNewInvitations();
+                            Log.d("OkHttp", "CALLING GENERATE NEW INVIS");
+                            // The list is requested again 3000 ms later, without blocking the
+                            // main thread.
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 Log.d("OkHttp", "AFTER SLEEP CALL INVIS");
                                 invitationsViewModel.provideUserInvitations();
-                            } catch (InterruptedException e) {
-                                throw new RuntimeException(e);
-                            }
+                            }, 3000);
 
                         });
                     } else {
@@ -258,6 +257,12 @@ public class InvitationsFragment extends Hilt_InvitationsFragment {
      */
     public void resetSearch(){
         page = 0;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        alreadyCreated = false;
     }
 
     public View getButtonGenerateInvitantions() {
