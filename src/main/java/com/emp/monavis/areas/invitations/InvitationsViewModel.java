@@ -101,4 +101,10 @@ public class InvitationsViewModel extends ViewModel {
         getGraphQLValues.callLegacyUserDelivery(this.userPreferencesValues.getLegacyId());
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
 }
