@@ -55,6 +55,11 @@ public class LoginViewModel extends ViewModel {
                 });
         this.disposable.add(disposable);
     }
+    @Override
+    protected void onCleared() {
+        disposable.dispose();
+        super.onCleared();
+    }
     public void setLoginData(LoginCredentials data){
         userPreferencesValues.storeLoginCredentials(data);
     }
