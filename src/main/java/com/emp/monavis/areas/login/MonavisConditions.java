@@ -84,8 +84,8 @@ public class MonavisConditions extends Hilt_MonavisConditions {
 
         monavisConditionsButton.setOnClickListener(v -> {
             // Disabled on tap so a second tap cannot start another signup. Each validation failure
-            // below enables it again. After a signup starts, only the feedAcquired observer
-            // enables it.
+            // below enables it again. After a signup starts, the result observers below enable
+            // it again.
             monavisConditionsButton.setEnabled(false);
             // Clear both errors first, so only the first failing check is shown.
             findViewById(R.id.older_than_18_error).setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class MonavisConditions extends Hilt_MonavisConditions {
                     // first, so a word matching both lists opens the conditions page.
                     if (findWordForRightHanded(condition.getText().toString(), mOffset).contains("Conditions") ||
                             findWordForRightHanded(condition.getText().toString(), mOffset).contains("Générales") ||
-                            findWordForRightHanded(condition.getText().toString(), mOffset).contains("du") ||
+                            findWordForRightHanded(condition.getText().toString(), mOffset).trim().equals("du") ||
                             findWordForRightHanded(condition.getText().toString(), mOffset).contains("Programme")) {
 
                         Intent intent = new Intent(MonavisConditions.this, WebViewActivity.class);
@@ -142,7 +142,7 @@ public class MonavisConditions extends Hilt_MonavisConditions {
                         startActivity(intent);
 
                     } else if (findWordForRightHanded(condition.getText().toString(), mOffset).contains("Politique") ||
-                            findWordForRightHanded(condition.getText().toString(), mOffset).contains("de") ||
+                            findWordForRightHanded(condition.getText().toString(), mOffset).trim().equals("de") ||
                             findWordForRightHanded(condition.getText().toString(), mOffset).contains("Confidentialité")) {
 
                         Intent intent = new Intent(MonavisConditions.this, WebViewActivity.class);
@@ -171,7 +171,7 @@ public class MonavisConditions extends Hilt_MonavisConditions {
                     Log.d("WALKIRIA", "WORD TIPPED: " + findWordForRightHanded(textDescription.getText().toString(), mOffset));
                     if (findWordForRightHanded(textDescription.getText().toString(), mOffset).contains("Conditions") ||
                             findWordForRightHanded(textDescription.getText().toString(), mOffset).contains("Générales") ||
-                            findWordForRightHanded(textDescription.getText().toString(), mOffset).contains("du") ||
+                            findWordForRightHanded(textDescription.getText().toString(), mOffset).trim().equals("du") ||
                             findWordForRightHanded(textDescription.getText().toString(), mOffset).contains("Programme")) {
 
                         Intent intent = new Intent(MonavisConditions.this, WebViewActivity.class);
@@ -180,7 +180,7 @@ public class MonavisConditions extends Hilt_MonavisConditions {
                         startActivity(intent);
 
                     } else if (findWordForRightHanded(textDescription.getText().toString(), mOffset).contains("Politique") ||
-                            findWordForRightHanded(textDescription.getText().toString(), mOffset).contains("de") ||
+                            findWordForRightHanded(textDescription.getText().toString(), mOffset).trim().equals("de") ||
                             findWordForRightHanded(textDescription.getText().toString(), mOffset).contains("Confidentialité")) {
 
                         Intent intent = new Intent(MonavisConditions.this, WebViewActivity.class);
@@ -237,12 +237,16 @@ public class MonavisConditions extends Hilt_MonavisConditions {
                 } else {
                     monavisConditionsViewModel.obtainFeedStatus();
                 }
+            } else {
+                monavisConditionsButton.setEnabled(true);
             }
         });
         monavisConditionsViewModel.cardMutation.observe(this, value -> {
             // Only a true result continues to the feed status.
             if (value != null && (Boolean) value) {
                 monavisConditionsViewModel.obtainFeedStatus();
+            } else {
+                monavisConditionsButton.setEnabled(true);
             }
         });
         // A null value means the feed status request failed. The screen then stays open and only
