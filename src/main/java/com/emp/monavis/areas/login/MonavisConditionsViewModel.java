@@ -120,4 +120,11 @@ public class MonavisConditionsViewModel extends ViewModel {
         _cardMutation.postValue(addLoyaltyCardToUserMutationEvent.isSuccess());
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.dispose();
+        EventBus.getDefault().unregister(this);
+        super.onCleared();
+    }
+
 }
