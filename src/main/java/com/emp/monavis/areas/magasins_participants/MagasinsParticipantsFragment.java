@@ -140,7 +140,7 @@ public class MagasinsParticipantsFragment extends Hilt_MagasinsParticipantsFragm
         clearText.setOnClickListener((e) -> searchBar.setText(""));
 
         // The progress bar is hidden on both outcomes. A null value means the load failed.
-        magasinsParticipantsViewModel.shopsRecovered.observe(getActivity(), (shopsRecovered) ->
+        magasinsParticipantsViewModel.shopsRecovered.observe(getViewLifecycleOwner(), (shopsRecovered) ->
                 {
                     activity.showProgressBar(false);
                     if(shopsRecovered != null)
@@ -245,27 +245,31 @@ public class MagasinsParticipantsFragment extends Hilt_MagasinsParticipantsFragm
 
     /**
      * The criteria must already be lower-cased. A shop matches if any of name, address, locality,
-     * complementary field or postal code contains them. A null field throws NullPointerException,
-     * which reloadData catches and logs.
+     * complementary field or postal code contains them. A null field does not match.
      */
     private boolean matchCriteria(MonavisShop shop, String criteria)
     {
-        if(shop.getTienda().toLowerCase().contains(criteria))
+        if(fieldContains(shop.getTienda(), criteria))
             return true;
 
-        if(shop.getDireccion().toLowerCase().contains(criteria))
+        if(fieldContains(shop.getDireccion(), criteria))
             return true;
 
-        if(shop.getLocalidad().toLowerCase().contains(criteria))
+        if(fieldContains(shop.getLocalidad(), criteria))
             return true;
 
-        if(shop.getComplementaria().toLowerCase().contains(criteria))
+        if(fieldContains(shop.getComplementaria(), criteria))
             return true;
 
-        if(shop.getCp().toLowerCase().contains(criteria))
+        if(fieldContains(shop.getCp(), criteria))
             return true;
 
         return false;
+    }
+
+    private boolean fieldContains(String field, String criteria)
+    {
+        return field != null && field.toLowerCase().contains(criteria);
     }
 
     /**
