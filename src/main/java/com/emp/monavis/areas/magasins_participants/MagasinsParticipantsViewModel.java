@@ -52,4 +52,10 @@ public class MagasinsParticipantsViewModel extends ViewModel {
                 });
         disposable.add(disposableOb);
     }
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
 }
