@@ -50,7 +50,7 @@ public class MissionCheckInFragment extends com.emp.monavis.areas.missions.Hilt_
     /**
      * Makes sure the check-in result observer is added only once per fragment instance.
      * onViewCreated runs again whenever the view is recreated, and the observer is tied to the
-     * activity, so without this flag each result would be handled once per recreation.
+     * fragment, so without this flag each result would be handled once per recreation.
      */
     private boolean firsTime = true;
     private View noCheckInNeeded;
@@ -135,9 +135,9 @@ public class MissionCheckInFragment extends com.emp.monavis.areas.missions.Hilt_
 
         if(firsTime) {
 
-            // The activity is the owner, so this observer outlives the view. The lambda reads the
+            // The fragment is the owner, so this observer outlives the view. The lambda reads the
             // mission field when a result arrives, so it sees the mission parsed further down.
-            missionsViewModel.missionCheckInSuccess.observe(activity, response -> {
+            missionsViewModel.missionCheckInSuccess.observe(this, response -> {
 
                 activity.showProgressBar(false);
 
