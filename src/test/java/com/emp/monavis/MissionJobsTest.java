@@ -26,7 +26,6 @@ import com.emp.data.user_preferences.UserPreferencesDataSource;
 import com.emp.domain.checkin.MonavisCheckIn;
 import com.emp.domain.monavis_ws.missions.MonavisMission;
 import com.emp.monavis.areas.missions.MissionCheckInFragment;
-import com.emp.monavis.areas.missions.MissionDetailFragment;
 import com.emp.monavis.areas.missions.MissionFinishedFragment;
 import com.emp.monavis.areas.missions.MissionPhotoSendFragment;
 import com.emp.monavis.areas.missions.MissionScanFragment;
@@ -145,19 +144,12 @@ public class MissionJobsTest {
         assertTrue(current(main) instanceof MissionsFragment);
         assertTrue(AppHost.screenText(main).contains("Le rayon frais\nPassez au rayon frais et photographiez-le.\n30"));
 
-        // 301 asks for a check-in and a photo: the detail skips the check-in and offers the photo.
+        // 301 asks for a check-in and a photo: the detail goes on to the check-in at once.
         tapRow(main, R.id.recycler_view_missions, 0, R.id.parent_mission);
-        assertTrue(current(main) instanceof MissionDetailFragment);
-        assertEquals("Le rayon frais", ((TextView) main.findViewById(R.id.mission_title)).getText().toString());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_photo).getVisibility());
-        main.findViewById(R.id.btn_photo).performClick();
-        AppHost.settle();
-        assertTrue(current(main) instanceof MissionTakePictureFragment);
+        assertTrue(current(main) instanceof MissionCheckInFragment);
 
         // 302 asks for QR scans: its button asks for the camera, then opens the scanner.
-        main.onBackPressed();
-        main.onBackPressed();
-        AppHost.settle();
+        open("missionsFragmentTag", null);
         tapRow(main, R.id.recycler_view_missions, 1, R.id.parent_mission);
         TextView scanButton = main.findViewById(R.id.btn_check_in);
         assertEquals(main.getString(R.string.start_scan), scanButton.getText().toString());
@@ -277,13 +269,15 @@ public class MissionJobsTest {
 
     @Test
     public void takesAPhotoAndSendsItScaledAsJpeg() throws Exception {
-        // Mission 301's detail offers the photo without a check-in; the web service takes it so.
+        // Mission 301 starts at its check-in; checked in at shop 12 within the window, it goes on to the photo.
+        main.performCheckIn("12", false, null);
+        AppHost.settle();
         main.findViewById(R.id.menu).performClick();
         AppHost.settle();
         main.findViewById(R.id.missions_menu_button).performClick();
         AppHost.settle();
         tapRow(main, R.id.recycler_view_missions, 0, R.id.parent_mission);
-        main.findViewById(R.id.btn_photo).performClick();
+        main.findViewById(R.id.btn_check_in).performClick();
         AppHost.settle();
         assertTrue(current(main) instanceof MissionTakePictureFragment);
         main.findViewById(R.id.photo_take_mission_button).performClick();

@@ -82,7 +82,7 @@ public class MissionDetailFragment extends com.emp.monavis.areas.missions.Hilt_M
             // active observer, so a response that arrives first is still delivered.
             activity.showProgressBar(true);
             missionsViewModel.getMissionDetail(missionID);
-            missionsViewModel.missionDetailRecovered.observe(activity, response -> {
+            missionsViewModel.missionDetailRecovered.observe(getViewLifecycleOwner(), response -> {
 
                 activity.showProgressBar(false);
 
@@ -98,8 +98,6 @@ public class MissionDetailFragment extends com.emp.monavis.areas.missions.Hilt_M
 
                     Log.d("OkHttp--", "Mission: " + mission.toString());
                     Log.d("WALKIRIA", "Mission: " + mission.toString());
-
-                    mission.setCheckIn("0");
 
                     // Setting button texts
                     if (mission.getCheckIn().equals("1")) {
@@ -188,7 +186,7 @@ public class MissionDetailFragment extends com.emp.monavis.areas.missions.Hilt_M
             startView(aFragmentTag);
         }else{
             actionButton.setOnClickListener((View clickedView) -> {
-                if(aMission.getCheckIn().equals("0") && aMission.getImageIn().equals("0") && aMission.getFormURL().isEmpty()){
+                if(aMission.getCheckIn().equals("0") && aMission.getImageIn().equals("0") && aMission.getQrscanIn().equals("0") && aMission.getFormURL().isEmpty()){
                     DialogHelper.CreateDialog(activity, getString(R.string.option_not_available));
                 }else{
                     // Scan missions go through the camera permission request first, and startView
