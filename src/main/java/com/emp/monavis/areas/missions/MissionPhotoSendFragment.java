@@ -64,6 +64,11 @@ public class MissionPhotoSendFragment extends com.emp.monavis.areas.missions.Hil
         sendPictureButton = view.findViewById(R.id.btn_send_photo);
         sendPictureButton.setOnClickListener((View clickedView) -> {
 
+            if (bitmap == null || mission == null) {
+                DialogHelper.CreateDialogOnlyPositive(activity, "", getString(R.string.generic_error), getString(R.string.accept), null);
+                return;
+            }
+
             activity.showProgressBar(true);
 
             // Retrieving the bitmap to prepare for sending it
@@ -79,7 +84,7 @@ public class MissionPhotoSendFragment extends com.emp.monavis.areas.missions.Hil
             missionsViewModel.sendMissionPicture(imageString, mission.getIdMission());
         });
 
-        missionsViewModel.missionPictureSuccess.observe(activity, sendPictureResponse -> {
+        missionsViewModel.missionPictureSuccess.observe(getViewLifecycleOwner(), sendPictureResponse -> {
 
             activity.showProgressBar(false);
 
@@ -102,7 +107,7 @@ public class MissionPhotoSendFragment extends com.emp.monavis.areas.missions.Hil
 
         try {
             // Read in onResume, so the file is decoded again every time the fragment resumes.
-            // Failures are swallowed and leave the previous bitmap in place.
+            // Failures are logged and reported, and leave the previous bitmap in place.
             String missionJason = getParamString("missionBundle");
             mission = new Gson().fromJson(missionJason, MonavisMission.class);
 
@@ -111,6 +116,8 @@ public class MissionPhotoSendFragment extends com.emp.monavis.areas.missions.Hil
             loadImageBitmapInImageView();
 
         } catch (Exception e) {
+            Log.e("WALKIRIA", "Could not load mission photo", e);
+            DialogHelper.CreateDialogOnlyPositive(activity, "", getString(R.string.generic_error), getString(R.string.accept), null);
         }
     }
 
