@@ -64,9 +64,9 @@ public class MissionsFragment extends Hilt_MissionsFragment  {
 
         activity.getBottombarController().highlightSection(activity, BottombarController.BottomBarSection.None);
 
-        // The observer is tied to the activity's lifecycle, not the fragment view's. A null list
+        // The observer is tied to the fragment view's lifecycle. A null list
         // means the fetch failed, and an empty list shows the empty layout.
-        missionsViewModel.missionsRecovered.observe(activity, aMissions -> {
+        missionsViewModel.missionsRecovered.observe(getViewLifecycleOwner(), aMissions -> {
             activity.showProgressBar(false);
             if (aMissions != null) {
                 // The cast requires the view model to deliver an ArrayList.
@@ -74,6 +74,7 @@ public class MissionsFragment extends Hilt_MissionsFragment  {
 
                 if (missions.size() > 0) {
                     Log.d("WALKIRIA", "MISSIONS: " + missions.toString());
+                    emptyLayout.setVisibility(View.GONE);
 
                     // A new adapter is built for every non-empty result.
                     adapter = new MissionsAdapter(activity, missions);
