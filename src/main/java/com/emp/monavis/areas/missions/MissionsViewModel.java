@@ -254,5 +254,11 @@ public class MissionsViewModel extends ViewModel {
         this.userPreferencesValues.clearScannedProducts();
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
 
 }
