@@ -100,6 +100,14 @@ public class UnsubscribeActivity extends Hilt_UnsubscribeActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
