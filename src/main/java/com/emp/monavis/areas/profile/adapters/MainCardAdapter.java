@@ -60,6 +60,7 @@ public class MainCardAdapter extends RecyclerView.Adapter<MainCardAdapter.ViewHo
         // marked.
         if (cardNumber.equals(mainCard)) {
             holder.checkBox.setChecked(true);
+            holder.relativeLayout.setOnClickListener(null);
         } else {
             holder.checkBox.setChecked(false);
             // Only rows other than the main card get this click listener. The main row has no
