@@ -246,11 +246,12 @@ public class ProfileViewModel extends ViewModel {
      * handling threw.
      */
     public void uploadCard(final int cardType, final EditText textViewCardNumber, final String toString) {
+        final String cardNumberText = textViewCardNumber.getText().toString();
         Disposable profileDataDisposable = Observable.fromCallable(new Callable<ACK>() {
             @Override
             public ACK call() throws Exception {
                 // Card type 2 numbers carry a three-character prefix that is not sent
-                String cardValue = cardType == 2 ? textViewCardNumber.getText().toString().substring(3) : textViewCardNumber.getText().toString();
+                String cardValue = cardType == 2 ? cardNumberText.substring(3) : cardNumberText;
                 return getMonAvisWSValues.updateCard(cardType, cardValue, userPreferencesValues.getUserInformation().getUserId());
             }
         }).subscribeOn(Schedulers.io())
@@ -383,6 +384,12 @@ public class ProfileViewModel extends ViewModel {
 
     public void updateFeedStatus(final FeedStatus feedStatus){
         userPreferencesValues.updateFeedStatus(feedStatus);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposable.dispose();
+        super.onCleared();
     }
 
     /**
