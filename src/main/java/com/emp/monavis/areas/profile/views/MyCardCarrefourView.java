@@ -50,6 +50,7 @@ public class MyCardCarrefourView extends LinearLayout {
 
     public MyCardCarrefourView(Context context) {
         super(context);
+        this.context = context;
     }
 
     public MyCardCarrefourView(Context context, AttributeSet attrs) {
