@@ -274,6 +274,7 @@ public class ShopSelectionView extends LinearLayout {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("WALKIRIA", "" + "EXCEPTION SEARCHING SHOPS: " + e.getMessage());
+                DialogHelper.CreateDialogOnlyPositive(ctx, "", ctx.getString(R.string.generic_error), ctx.getString(R.string.accept), null);
             }
         } else {
             DialogHelper.CreateDialogOnlyPositive(ctx, "", ctx.getString(R.string.no_shop_in_this_zip), ctx.getString(R.string.accept), null);
@@ -281,7 +282,7 @@ public class ShopSelectionView extends LinearLayout {
         // Runs whether or not the coordinates were usable. It toggles the hint and the image and
         // always hides the search progress bar.
         ctx.runOnUiThread(() -> {
-            if(tomTomLatitude<-360){
+            if(!(tomTomLatitude > -360 && tomTomLongitude > -360)){
                 textNearestShops.setVisibility(GONE);
                 imageViewSelectShop.setVisibility(VISIBLE);
             }
