@@ -27,7 +27,7 @@ public class ViewCardCarteFidelity extends CardCarrefourGenericView {
 
     public ViewCardCarteFidelity(Context context) {
         super(context);
-
+        this.context=context;
     }
 
     public ViewCardCarteFidelity(Context context, AttributeSet attrs) {
