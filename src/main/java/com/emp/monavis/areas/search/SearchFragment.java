@@ -118,11 +118,11 @@ public class SearchFragment extends Hilt_SearchFragment {
 
         setupEventHandlers();
         // firstTime is a field, so it outlives a view recreation. The observer's owner is the
-        // activity, so it is added only once per fragment instance.
+        // fragment, so it is added only once per fragment instance.
         if(firstTime){
             activity.showProgressBar(false);
             firstTime =false;
-            searchViewModel.sazProductListReady.observe(getActivity(), result -> {
+            searchViewModel.sazProductListReady.observe(this, result -> {
 
                 if (result != null) {
                     ProductListResponse productListResponse = ((ProductListResponse) result);
@@ -261,6 +261,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         genericTopBar.getMagnifyingGlass().setVisibility(View.VISIBLE);
         genericTopBar.getMagnifyingGlass().setOnClickListener(view -> {genericTopBar.setVisibility(View.GONE); genericTopBar.getBackArrow().setVisibility(View.GONE); closeMicScreen();});
         // Each call replaces the recognizer and listener created in onViewCreated.
+        mSpeechRecognizer.destroy();
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity);
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
