@@ -175,7 +175,7 @@ public class SearchResultsFragment extends Hilt_SearchResultsFragment {
 
         // Each page response is appended to the list, clears the pending flag and reattaches the
         // scroll listener that was removed when the request was made.
-        searchResultsViewModel.sazPageProductListReady.observe(getActivity(), result -> {
+        searchResultsViewModel.sazPageProductListReady.observe(this, result -> {
 
             if (result != null)
             {
@@ -185,6 +185,7 @@ public class SearchResultsFragment extends Hilt_SearchResultsFragment {
 
                 productListResponse = (ProductListResponse) result;
                 productList.addAll(productListResponse.getProducts());
+                adapter.notifyDataSetChanged();
 
                 // Set the scroll
                 mRecyclerView.setOnScrollListener(myScrollListener);
@@ -224,16 +225,16 @@ public class SearchResultsFragment extends Hilt_SearchResultsFragment {
 
                 int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
 
-                // The request fires when the first visible position equals itemCount minus 30. For
+                // The request fires when the first visible position reaches itemCount minus 30. For
                 // example, with 60 items it fires at position 30. A position fires once, and only
                 // when it is higher than the last one that fired.
-                if (firstVisibleItem == (adapter.getItemCount() - PRODUCTS_LIMIT) &&
+                if (firstVisibleItem >= (adapter.getItemCount() - PRODUCTS_LIMIT) &&
                         lastFirstVisibleItem < firstVisibleItem )
                 {
                     lastFirstVisibleItem = firstVisibleItem;
 
                     if (!isRequestPending)
-                        if(adapter.getItemCount() % PRODUCTS_LIMIT == 0)
+                        if(adapter.getItemCount() % PRODUCTS_LIMIT == 0 && productListResponse.getNextPage() != -1)
                         {
                             // Detached so that further scrolling cannot trigger a second request
                             // before the response arrives.
