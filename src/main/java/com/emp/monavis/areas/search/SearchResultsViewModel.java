@@ -58,6 +58,13 @@ public class SearchResultsViewModel extends ViewModel {
         getGraphQLValues.performSearch(startWithLetters, page);
     }
 
+    @Override
+    protected void onCleared()
+    {
+        EventBus.getDefault().unregister(this);
+        super.onCleared();
+    }
+
     /**
      * postValue accepts events from any thread. Observers receive the value on the main thread,
      * and only the latest value if several arrive before dispatch.
