@@ -76,6 +76,9 @@ public class SpeechRecognitionListener implements RecognitionListener {
     public void onPartialResults(Bundle partialResults) {
         Bundle results = partialResults;
         ArrayList<String> speechResult = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+        if (speechResult.isEmpty()) {
+            return;
+        }
         // Only the first, highest-confidence hypothesis is shown while speech continues.
         this.ui.SpeechResult.setText(speechResult.get(0));
         this.ui.SpeechResult.setVisibility(View.VISIBLE);
