@@ -104,9 +104,9 @@ public class ShopListFragment extends Hilt_ShopListFragment {
             mission = new Gson().fromJson(getArguments().getString("missionBundle"), MonavisMission.class);
             genericTopBar.setTitle(getString(R.string.missionsTitle));
 
-            // The activity is the lifecycle owner here, so the observer stays registered for as
-            // long as the activity lives.
-            magasinsParticipantsViewModel.shopsRecovered.observe(getActivity(), result -> {
+            // The fragment's view is the lifecycle owner here, so the observer is removed when
+            // the view is destroyed.
+            magasinsParticipantsViewModel.shopsRecovered.observe(getViewLifecycleOwner(), result -> {
                 activity.showProgressBar(false);
                 if (result == null) {
                     // The error dialog appears only while the fragment is attached and visible.
@@ -153,9 +153,8 @@ public class ShopListFragment extends Hilt_ShopListFragment {
         //Let's sort the shops depending on their distance to the user
         Collections.sort(fixedShops, new Comparator<MonavisShop>() {
             @Override public int compare(MonavisShop p1, MonavisShop p2) {
-                // The int cast truncates, so distances less than 1 m apart compare as equal. For
-                // example, 100.2 - 100.9 = -0.7 becomes 0.
-                return (int) (p1.getDistanceToUser() - p2.getDistanceToUser()); // Ascending
+                // Distances are compared exactly, including fractions of a metre.
+                return Double.compare(p1.getDistanceToUser(), p2.getDistanceToUser()); // Ascending
             }
         });
 
