@@ -179,8 +179,15 @@ public class SignUpActivity extends Hilt_SignUpActivity
                     performSignUp();
 
                 }
-            }else
+                else if(result.getAck().getErrnumber()!=27)
+                {
+                    showProgressBar(false);
+                    DialogHelper.CreateDialogOnlyPositive(this,"",getString(R.string.generic_error),getString(R.string.accept),null);
+                }
+            }else {
+                showProgressBar(false);
                 DialogHelper.CreateDialogOnlyPositive(this,"",getString(R.string.generic_error),getString(R.string.accept),null);
+            }
         });
 
         condition.setText(Html.fromHtml(getString(R.string.signup_txtconditions)+" <font color='#00529C'><u>Conditions Générales du Programme</u></font> "+ getString(R.string.and_the)+" <font color='#00529C'><u>"+"Politique de Confidentialité"+"</u></font> de SampleSurvey.example"),TextView.BufferType.SPANNABLE);
@@ -213,10 +220,9 @@ public class SignUpActivity extends Hilt_SignUpActivity
                         mainLegalTextView = bottomLegalText;
                     }
                     mOffset = mainLegalTextView.getOffsetForPosition(event.getX(), event.getY());//get word on which user has tapped
-                    // Branches are tried in order, and matching uses contains, so a short key such
-                    // as "du" also matches any longer word holding those letters. A word matching
-                    // both lists opens the first page.
-                    if (findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Conditions") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Générales") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("du") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Programme")) {
+                    // Branches are tried in order. The short keys "du" and "de" match only the word
+                    // itself. A word matching both lists opens the first page.
+                    if (findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Mentions") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Légales") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Conditions") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Générales") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).trim().equals("du") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Programme")) {
                         //show webview when text clicked
 
                         Intent intent = new Intent(SignUpActivity.this, WebViewActivity.class);
@@ -224,7 +230,7 @@ public class SignUpActivity extends Hilt_SignUpActivity
                         intent.putExtra("title", getString(R.string.legal_mentions));
                         startActivity(intent);
                     }
-                    else if (findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Politique") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("de") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Confidentialité")) {
+                    else if (findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Politique") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).trim().equals("de") || findWordForRightHanded(mainLegalTextView.getText().toString(), mOffset).contains("Confidentialité")) {
                         //show a html
                         Intent intent = new Intent(SignUpActivity.this, WebViewActivity.class);
                         intent.putExtra("url", PRIVACY_POLICY);
@@ -246,7 +252,7 @@ public class SignUpActivity extends Hilt_SignUpActivity
                     mOffset = condition.getOffsetForPosition(event.getX(), event.getY());//get word on which user has tapped
                     // Same ordering rule as the shared listener: the conditions keys are tested
                     // before the privacy keys, including the short "du" and "de".
-                    if(findWordForRightHanded(condition.getText().toString(),mOffset).contains("SampleSurvey") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("Conditions") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("Générales") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("du") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("Programme" ))
+                    if(findWordForRightHanded(condition.getText().toString(),mOffset).contains("SampleSurvey") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("Conditions") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("Générales") || findWordForRightHanded(condition.getText().toString(),mOffset).trim().equals("du") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("Programme" ))
                     {
                         //show webview when text clicked
 
@@ -255,7 +261,7 @@ public class SignUpActivity extends Hilt_SignUpActivity
                         intent.putExtra("title", getString(R.string.scrMenuNoLogin_TitleSeIncrire));
                         startActivity(intent);
                     }
-                    else if(findWordForRightHanded(condition.getText().toString(),mOffset).contains("Politique") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("de") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("Confidentialité"))
+                    else if(findWordForRightHanded(condition.getText().toString(),mOffset).contains("Politique") || findWordForRightHanded(condition.getText().toString(),mOffset).trim().equals("de") || findWordForRightHanded(condition.getText().toString(),mOffset).contains("Confidentialité"))
                     {
                         //show a html
                         String pdf = "https://www.sample-survey.example/politique-confidentialite";
