@@ -112,4 +112,10 @@ public class SignUpActivityViewModel extends ViewModel {
         this.userPreferencesValues.setJustRegistered(cip, justRegistered);
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.dispose();
+        super.onCleared();
+    }
+
 }
