@@ -254,9 +254,17 @@ public class SplashActivity extends Hilt_SplashActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // onCreate alone registers, so after a stop this screen receives no further events.
+        // onStart registers again, so events are received again after this screen returns.
         EventBus.getDefault().unregister(this);
     }
 
