@@ -110,6 +110,10 @@ public class SignInJobsTest {
         redirect("code-marie", "St4teOk1");
         assertErrorLeadsToPostLogout(R.string.error_duplicate_code);
 
+        // A refused sign-in comes back without a code.
+        redirect(Uri.parse("com.emp.monavis:/oauth2redirect?error=access_denied&state=St4teOk1"));
+        assertErrorLeadsToPostLogout(R.string.error_duplicate_code);
+
         // Luc has an account without the conditions: he is led to them with the token answer.
         redirect("code-luc", "St4teOk1");
         Intent conditions = nextStarted();

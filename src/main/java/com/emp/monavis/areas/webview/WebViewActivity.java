@@ -150,7 +150,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
             }
         });
 
-        if (code.equals(NO_CODE)) {
+        if (NO_CODE.equals(code)) {
             try {
                 String title = getIntent().getStringExtra("title");
                 appBar.init(title, this);
@@ -191,7 +191,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
             myWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             webSettings.setJavaScriptEnabled(true);
             myWebView.addJavascriptInterface(new MyJavascriptInterface(), "Android");
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -220,9 +220,17 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         } else if (getIntent().getExtras().getString("from") != null && getIntent().getExtras().getString("from").equals("missions")) {
             appBar.setTitle(getString(R.string.missionsTitle).toUpperCase());
         } else if (getIntent().getExtras().getString("from") != null && getIntent().getExtras().getString("from").equals("Home")) {
-            setTitle("Fil D'actualités".toUpperCase());
+            appBar.setTitle("Fil D'actualités".toUpperCase());
         } else {
             appBar.setTitle(getString(R.string.invitationTitle).toUpperCase());
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -273,7 +281,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
 
     public void openCustomTab(Context context, String url) {
         String packageName = "com.android.chrome"; // Use "com.android.chrome" for Chrome
-        CustomTabsClient.bindCustomTabsService(context, packageName, new CustomTabsServiceConnection() {
+        connection = new CustomTabsServiceConnection() {
             @Override
             public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
                 customTabsClient = client;
@@ -286,7 +294,8 @@ public class WebViewActivity extends Hilt_WebViewActivity {
             public void onServiceDisconnected(ComponentName name) {
                 customTabsClient = null;
             }
-        });
+        };
+        CustomTabsClient.bindCustomTabsService(context, packageName, connection);
     }
 
     @Override
