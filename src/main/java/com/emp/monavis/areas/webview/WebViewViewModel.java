@@ -114,5 +114,11 @@ public class WebViewViewModel extends ViewModel {
         return getUserpreferencesValues.provideCarrefourCode();
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
 
 }
