@@ -51,7 +51,9 @@ public class BottomBarElement extends RelativeLayout {
      * with the home icon, and the controller calls it again with each tab's own icon.
      */
     public void init(int iconResourceId) {
-        inflate(getContext(), R.layout.layout_bottom_bar_element, this);
+        if(this.imageView == null) {
+            inflate(getContext(), R.layout.layout_bottom_bar_element, this);
+        }
 
         this.imageView = findViewById(R.id.icon_bottom_menu);
         this.background = findViewById(R.id.background_bottom_menu_item);
@@ -98,6 +100,9 @@ public class BottomBarElement extends RelativeLayout {
                 this.iconNotif.setText(notif);
                 this.iconNotif.setVisibility(View.VISIBLE);
             } else {
+                if(notif.equals("0")) {
+                    this.iconNotif.setText("");
+                }
                 this.iconNotif.setVisibility(View.GONE);
             }
         });
