@@ -33,7 +33,7 @@ public class BottombarController {
         this.setupEventHandlers(activity, this.ui);
         this.activity = activity;
 
-        // Only this constructor status is cached. Later updateStatus calls do not replace it.
+        // The constructor status is cached. Later updateStatus calls replace it.
         if (feedStatus != null) {
             this.lastFeedStatus = feedStatus;
             this.updateStatus(feedStatus);
@@ -41,7 +41,7 @@ public class BottombarController {
     }
 
     /**
-     * Reapplies the cached status. Does nothing if the constructor got null.
+     * Reapplies the cached status. Does nothing if no status has been set yet.
      */
     public void updateCachedStatus() {
         if (this.lastFeedStatus != null) {
@@ -56,6 +56,7 @@ public class BottombarController {
     public void updateStatus(FeedStatus status) {
 
         Log.d("WALKIRIA", "UPDATING STATUS TO: " + status.toString());
+        this.lastFeedStatus = status;
 
         try {
             this.ui.evaluations.setNotif(
