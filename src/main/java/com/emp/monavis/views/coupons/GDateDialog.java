@@ -23,8 +23,8 @@ public class GDateDialog extends DialogFragment {
     }
 
     /**
-     * Static, so every instance shares them and the last setter wins. newInstance must run before
-     * onCreateDialog, and a listener must be set before a date is picked.
+     * Static, so every instance shares them and the last setter wins. A listener must be set
+     * before a date is picked.
      */
     static DateDialogFragmentListener sListener;
     static Context sContext;
@@ -49,7 +49,7 @@ public class GDateDialog extends DialogFragment {
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog d = new DatePickerDialog(sContext, R.style.myDialog, dateSetListener, year, month, day);
+        DatePickerDialog d = new DatePickerDialog(getActivity(), R.style.myDialog, dateSetListener, year, month, day);
         // Future days cannot be picked.
         d.getDatePicker().setMaxDate(new Date().getTime());
 
