@@ -24,10 +24,10 @@ public class CardsRadioObject {
         this.button = new RadioButton(context);
         this.button.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.editTextSelectedColor)));
         this.button.setHighlightColor(context.getResources().getColor(R.color.editTextSelectedColor));
-        // Height is the pixel size of 1 dp times 60. At density 2 that gives 2 × 60 = 120 px.
+        // Height is 60 dp converted to pixels. At density 2 that gives 2 × 60 = 120 px.
         this.button.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                MeasureConverter.dip2pix(context, 1) * 60
+                MeasureConverter.dip2pix(context, 60)
         ));
     }
 
