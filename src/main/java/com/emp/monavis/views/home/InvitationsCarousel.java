@@ -73,6 +73,7 @@ public class InvitationsCarousel extends LinearLayout {
 
         if (listInvitations == null || listInvitations.size() == 0) {
             imageNoInvitations.setVisibility(VISIBLE);
+            recyclerView.setAdapter(null);
             title.setText(R.string.products_to_test);
             title.setVisibility(VISIBLE);
             return;
