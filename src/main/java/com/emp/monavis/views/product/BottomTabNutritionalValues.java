@@ -46,7 +46,9 @@ public class BottomTabNutritionalValues extends LinearLayout {
      */
     public void init(SAZNutritionInformation nutritionInformation, ProductComposition compositionText, ArrayList<NutritionContentRangeRules> range) {
 
-        inflate(getContext(), R.layout.bottom_tab_nutritional_values_details_layout, this);
+        if(nutritionalPanel == null) {
+            inflate(getContext(), R.layout.bottom_tab_nutritional_values_details_layout, this);
+        }
         composition = findViewById(R.id.composition_text);
         composition.setText("");
         nutritionalPanel = findViewById(R.id.nutritional_values_panel);
