@@ -40,6 +40,7 @@ public class ProductDetailAlternativesView extends LinearLayout {
      * Overwritten by resetSearch during init.
      */
     private int OFFSET = 1;
+    private volatile boolean awaitingAlternatives;
 
     public ProductDetailAlternativesView(Context context) {
         super(context);
@@ -79,6 +80,22 @@ public class ProductDetailAlternativesView extends LinearLayout {
         resetSearch();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ctx != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * OFFSET is set to 0 because askForMore increments before requesting, so the first request
      * asks for page 1.
@@ -100,6 +117,7 @@ public class ProductDetailAlternativesView extends LinearLayout {
             // The button stays disabled until the response handler enables it again.
             askForMore.setEnabled(false);
         });
+        awaitingAlternatives = true;
         viewModel.callAlternativesData(new AlternativesDataEvent(OFFSET, categoryId));
     }
 
@@ -109,6 +127,10 @@ public class ProductDetailAlternativesView extends LinearLayout {
      */
     @Subscribe
     public void handleSAZAlternativeProductsResponse(SAZAlternativeProductsReceivedEvent event) {
+        if (!awaitingAlternatives) {
+            return;
+        }
+        awaitingAlternatives = false;
         // Scroll state is saved before the adapter is replaced and restored after, so appending a
         // page keeps the list position.
         Parcelable recyclerViewState = recyclerView.getLayoutManager().onSaveInstanceState();
