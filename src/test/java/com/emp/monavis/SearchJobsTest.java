@@ -248,10 +248,10 @@ public class SearchJobsTest {
         AppHost.settle();
         assertEquals(3, comments.getAdapter().getItemCount());
 
-        counters.getChildAt(5).performClick(); // one star
+        counters.getChildAt(2).performClick(); // four stars, still certified ones only
         AppHost.settle();
         assertEquals(1, comments.getAdapter().getItemCount());
-        assertEquals("Texture décevante.", commentText(comments, 0));
+        assertEquals("Très bonne au petit déjeuner.", commentText(comments, 0));
     }
 
     @Test

@@ -77,6 +77,18 @@ public class ProductDetailOpinionsView extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(ctx != null && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if(EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     public void init(String ean, MainActivity ctx) {
         Log.d("OkHttp","CALLING INIT");
         viewModel = new ViewModelProvider(ctx).get(HomeViewModel.class);
@@ -135,6 +147,7 @@ public class ProductDetailOpinionsView extends LinearLayout {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                lastOrderBy = "";
                 switch (position){
                     case 0:
                         currentField = CREATED_AT;
@@ -153,8 +166,8 @@ public class ProductDetailOpinionsView extends LinearLayout {
                         currentOrder = Order.ASC;
                         break;
                     case 4:
-                        // "certified" is applied on the client in loadData, for the next response
-                        // only.
+                        // "certified" is applied on the client in loadData, while this option
+                        // stays selected.
                         lastOrderBy = "certified";
                         currentField = CREATED_AT;
                         currentOrder = Order.DESC;
@@ -256,8 +269,7 @@ public class ProductDetailOpinionsView extends LinearLayout {
         numberOfComments.setText(String.format("%d %s", reviews.getPagination().getCount(),ctx.getString(R.string.comments)));
         maxPage  = reviews.getPagination().getPages();
         for(int i=0; i<reviews.getResults().size();i++) {
-            // Filters only this response's results. The flag is cleared below, so later pages
-            // arrive unfiltered.
+            // Filters results while the certified option is selected, including later pages.
             if(lastOrderBy.equals("certified")){
                 if(reviews.getResults().get(i).getComment().isCertified()) {
                     commentsArray.add(reviews.getResults().get(i));
@@ -266,7 +278,6 @@ public class ProductDetailOpinionsView extends LinearLayout {
                 commentsArray.add(reviews.getResults().get(i));
             }
         }
-        lastOrderBy = "";
 
 
         ctx.runOnUiThread(() ->  {
