@@ -25,8 +25,8 @@ public class MonavisEvaluation {
      * A null object throws. Missing text fields become "" and missing numbers become 0.
      */
     public MonavisEvaluation(JSONObject object) {
-        // The id is read as an int, although it is stored as a long.
-        id = object.optInt("id");
+        // The id is read as a long, as it is stored.
+        id = object.optLong("id");
         productName = object.optString("product_name");
         productDesc = object.optString("product_desc");
         productWeightVolume = object.optString("product_weight_volume");
