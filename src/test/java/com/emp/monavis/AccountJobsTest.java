@@ -49,7 +49,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * J23, J26, J27 and J29 as a signed-in member runs them: closing the account, sharing the app,
+ * What a signed-in member does beside the feed: closing the account, sharing the app,
  * the side menu and the error screen, against the stub servers.
  */
 @RunWith(RobolectricTestRunner.class)

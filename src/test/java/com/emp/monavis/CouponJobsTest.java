@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * J11-J13: a signed-in member's coupons (feed_cupones), redeeming one (getUserCards,
+ * A signed-in member's coupons (feed_cupones), redeeming one (getUserCards,
  * insert_tarjeta, ya_lo_retire) and cancelling one (anular), from MainActivity's bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)

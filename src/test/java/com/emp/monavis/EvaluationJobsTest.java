@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.rest.RestStubServer;
 
 /**
- * J10 evaluations and the rate-the-app prompt, from MainActivity for a stored, signed-in member.
+ * Evaluations and the rate-the-app prompt, from MainActivity for a stored, signed-in member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationJobsTest {

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.rest.RestStubServer;
 
 /**
- * J7 home feed and J25 welcome screen, begun behind the expiry gate: MainActivity for a stored,
- * signed-in member. The helpers here serve the other job tests of issue 8 too.
+ * The home feed and the welcome screen, begun behind the expiry gate: MainActivity for a stored,
+ * signed-in member. The helpers here serve the other job tests too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.rest.RestStubServer;
 
 /**
- * J8 invitations and J9 testing a product, from MainActivity for a stored, signed-in member.
+ * Invitations and testing a product, from MainActivity for a stored, signed-in member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationJobsTest {

@@ -43,7 +43,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * J22 and J25: the member's profile as she reaches it from the side menu, the welcome screen or
+ * The member's profile as she reaches it from the side menu, the welcome screen or
  * an invitation, each part against the stub servers; and the form checks those parts rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * J14-J15: product search by text, category and voice from the home search bar, the results'
+ * Product search by text, category and voice from the home search bar, the results'
  * paging, and a product's detail (composition and nutrition, opinions, alternatives), against the
  * GraphQL stub, with the categories and nutrition rules that start-up stores.
  */
