@@ -16,7 +16,6 @@ import java.util.Map;
  */
 public abstract class ShopAdvizorCallback<D> extends ApolloCall.Callback {
     private boolean repeatOperation;
-    private final ShopAdvizorCallback sac = this;
     protected String correlationId;
     private GraphQLDataSource graphQLDataSource;
 
@@ -43,10 +42,10 @@ public abstract class ShopAdvizorCallback<D> extends ApolloCall.Callback {
                 // token first.
                 if("TokenExpiredException".equals(code)){
                     this.repeatOperation = true;
-                    graphQLDataSource.refreshToken(sac, true);
+                    graphQLDataSource.refreshToken(this, true);
                 }else if ("UnAuthenticatedException".equals(code) || ((com.apollographql.apollo.api.Error) response.getErrors().get(i)).getMessage().contains("The credentials are not valid.")){
                     graphQLDataSource.clearToken();
-                    graphQLDataSource.refreshToken(sac, true);
+                    graphQLDataSource.refreshToken(this, true);
                 }else if("INTERNAL_SERVER_ERROR".equals(code)){
                     // The base onFailure does nothing, so failures only take effect in subclasses
                     // that override it.
