@@ -54,7 +54,7 @@ public class MonAvisActivity extends AppCompatActivity {
      */
     public void adjustFontScale(Configuration configuration) {
         if (configuration.fontScale > 1.0) {
-            configuration.fontScale = (float) 1.0;
+            configuration.fontScale = 1.0f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(metrics);
