@@ -234,6 +234,8 @@ public class SearchResultsFragment extends Hilt_SearchResultsFragment {
                     lastFirstVisibleItem = firstVisibleItem;
 
                     if (!isRequestPending)
+                        // A next page of -1 means there are no more pages, so no request is
+                        // sent.
                         if(adapter.getItemCount() % PRODUCTS_LIMIT == 0 && productListResponse.getNextPage() != -1)
                         {
                             // Detached so that further scrolling cannot trigger a second request
@@ -242,12 +244,8 @@ public class SearchResultsFragment extends Hilt_SearchResultsFragment {
                             isRequestPending = true;
 
                             activity.showProgressBar(true);
-                            // A next page of -1 means there are no more pages, so no request is
-                            // sent.
-                            if(productListResponse.getNextPage() != -1) {
-                                Log.d("WALKIRIA", "ASKING FOR PAGE: " + productListResponse.getNextPage());
-                                searchResultsViewModel.searchProducts(originalSearch, productListResponse.getNextPage());
-                            }
+                            Log.d("WALKIRIA", "ASKING FOR PAGE: " + productListResponse.getNextPage());
+                            searchResultsViewModel.searchProducts(originalSearch, productListResponse.getNextPage());
                         }
                 }
             }
