@@ -123,7 +123,7 @@ public class ResponseParsingTest {
         assertEquals("Roy", p.getSurname());
         assertEquals(75, p.getRegion());
         assertEquals(92, p.getShopRegion());
-        assertEquals(1234, p.getZip());
+        assertEquals("01234", p.getZip());
         assertEquals("R**", p.getMaskedSurName());
         assertEquals("Léo", p.getNameChild1());
         assertEquals("1", p.getSexChild1());

@@ -31,9 +31,9 @@ public class ProfileData {
     int sex;
     int region;
     /**
-     * The postal code is held as an int, so a leading zero cannot be kept.
+     * The postal code is held as text, so a leading zero is kept.
      */
-    int zip;
+    String zip;
     int job;
     int shop;
     int shopRegion;
@@ -144,7 +144,7 @@ public class ProfileData {
         region = data.optInt("department");
         dateOfBirth = data.optString("fechanacimiento");
         address = data.optString("direccion");
-        zip = data.optInt("codpostal");
+        zip = data.optString("codpostal");
         city = data.optString("municipio");
         job = data.optInt("profesion");
         shop = data.optInt("tienda");
@@ -330,7 +330,7 @@ public class ProfileData {
         return region;
     }
 
-    public int getZip() {
+    public String getZip() {
         return zip;
     }
 

@@ -243,7 +243,7 @@ public class MyHouseView extends LinearLayout {
         profesion.setText(d.getJobDescription());
         date.setText(d.getDateOfBirth());
         direccion.setText(d.getAddress());
-        codpostal.setText(d.getZip() == 0 ? "" : String.valueOf(d.getZip()));
+        codpostal.setText(d.getZip());
         municipio.setText(d.getCity());
         telephone.setText(d.getMobilePhone());
         peopleAtHome.setText(d.getNumPeopleHome() == 0 ? "" : String.valueOf(d.getNumPeopleHome()));
