@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -82,12 +83,15 @@ public class ProfileJobsTest {
         AppHost.settle();
         assertEquals("Champ obligatoire non renseigné : codpostal", dialogMessage());
         accept();
+        assertFalse(new UserPreferencesDataSource(profile).getRegComplete());
 
         ((EditText) profile.findViewById(R.id.codpostal)).setText("75011");
+        profile.findViewById(R.id.yes_carrefour_sms).performClick();
         profile.findViewById(R.id.send_data).performClick();
         AppHost.settle();
         assertEquals(profile.getString(R.string.data_uploaded), dialogMessage());
         accept();
+        assertTrue(new UserPreferencesDataSource(profile).getRegComplete());
 
         ProfileActivity next = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         AppHost.settle();
@@ -95,6 +99,7 @@ public class ProfileJobsTest {
         assertEquals("Cadre", text(next, R.id.profesion));
         assertEquals("8 rue de la Roquette", text(next, R.id.direccion));
         assertEquals("75011", text(next, R.id.codpostal));
+        assertTrue(((RadioButton) next.findViewById(R.id.yes_carrefour_sms)).isChecked());
     }
 
     @Test

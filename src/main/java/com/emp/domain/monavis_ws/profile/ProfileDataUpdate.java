@@ -45,6 +45,7 @@ public class ProfileDataUpdate {
     private int product_alcohol;
     private int invitaciones_mail;
     private int carrefour;
+    private int carrefour_sms;
     private int mobile_sms;
 
 
@@ -154,6 +155,7 @@ public class ProfileDataUpdate {
         StringBuilder json = new StringBuilder();
 
         json.append("{\"carrefour\":").append(carrefour).append(",");
+        json.append("\"carrefour_sms\":").append(carrefour_sms).append(",");
         json.append("\"codpostal\":\"").append(escape(codpostal)).append("\",");
         // This call must stay between two members: it leaves a trailing comma, so another member
         // has to follow it.
@@ -429,6 +431,10 @@ public class ProfileDataUpdate {
 
     public void setCarrefour(int carrefour) {
         this.carrefour = carrefour;
+    }
+
+    public void setCarrefour_sms(int carrefour_sms) {
+        this.carrefour_sms = carrefour_sms;
     }
 
     public int getMobile_sms() {

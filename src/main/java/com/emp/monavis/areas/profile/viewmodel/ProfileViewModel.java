@@ -326,8 +326,8 @@ public class ProfileViewModel extends ViewModel {
     }
 
     /**
-     * Registration is marked complete whenever a response is delivered, before observers are
-     * notified. Only a thrown error leaves the flag unchanged.
+     * Registration is marked complete when the server accepts the update (errnumber 0), before
+     * observers are notified. A refusal or a thrown error leaves the flag unchanged.
      */
     public void uploadProfileDataUpdate(final ProfileDataUpdate dataToSend) {
         Disposable profileDataDisposable = Observable.fromCallable(new Callable<ACK>() {
@@ -340,7 +340,9 @@ public class ProfileViewModel extends ViewModel {
                 .subscribe(new Consumer<ACK>() {
                     @Override
                     public void accept(ACK temporalResponse) throws Exception {
-                        userPreferencesValues.setRegComplete(true);
+                        if (temporalResponse.getErrnumber() == 0) {
+                            userPreferencesValues.setRegComplete(true);
+                        }
                         _profileInformationUpdated.postValue(temporalResponse);
                     }
                 }, e -> {

@@ -365,6 +365,7 @@ public class MyHouseView extends LinearLayout {
         update.setProduct_alcohol(checkedValue(R.id.Yesalcoolises));
         update.setInvitaciones_mail(checkedValue(R.id.yes_monavis_mail));
         update.setCarrefour(checkedValue(R.id.yes_carrefour_mail));
+        update.setCarrefour_sms(checkedValue(R.id.yes_carrefour_sms));
         update.setMobile_sms(checkedValue(R.id.yes_mobile_sms));
 
         progressBar.setVisibility(VISIBLE);
