@@ -106,6 +106,24 @@ public class InvitationJobsTest {
     }
 
     @Test
+    public void aQuestionnaireOpensOnceInTheHomeScreenThatAskedForIt() throws Exception {
+        AppHost.signInMember();
+        // Two earlier home screens with the invitation open: one never tests it, one tests it.
+        MainActivity opened = HomeJobsTest.startMain();
+        HomeJobsTest.tapItem(opened.findViewById(R.id.section_recyclerview), 2);
+        MainActivity tested = HomeJobsTest.startMain();
+        HomeJobsTest.tapItem(tested.findViewById(R.id.section_recyclerview), 2);
+        HomeJobsTest.tap(detail(tested, R.id.product_tester));
+        assertEquals(10, shadowOf(tested).getNextStartedActivityForResult().requestCode);
+
+        MainActivity main = HomeJobsTest.startMain();
+        HomeJobsTest.tapItem(main.findViewById(R.id.section_recyclerview), 2);
+        HomeJobsTest.tap(detail(main, R.id.product_tester));
+        assertEquals(10, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        assertNull(shadowOf(tested).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void cardChecksComeBeforeATest() throws Exception {
         // Marie's only card already served for invitation 501.
         AppHost.signInMember();

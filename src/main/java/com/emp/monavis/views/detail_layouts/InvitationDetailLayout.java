@@ -129,10 +129,12 @@ public class InvitationDetailLayout extends LinearLayout {
                     Intent areaIntent = new Intent(myContext, WebViewActivity.class);
 
                     Log.d("WALKIRIA", "PRE-EVALUATION URL: " + routeQueryResponse.getUrl());
-                    // lastInvitationClicked is set in cardLogic just before the request, so the
-                    // page opens only for a response that follows a click on this invitation.
-                    if(routeQueryResponse.getUrl()!=null && lastInvitationClicked.equals(invitation.getId()))
+                    // lastInvitationClicked is set in cardLogic just before the request and
+                    // cleared here, so the page opens once, only for a response that follows a
+                    // click on this invitation.
+                    if(routeQueryResponse.getUrl()!=null && invitation.getId().equals(lastInvitationClicked))
                     {
+                        lastInvitationClicked = null;
                         areaIntent.putExtra("url", routeQueryResponse.getUrl());
                         areaIntent.putExtra("title", invitation.getProductName());
                         areaIntent.putExtra("from", "invitations");
