@@ -26,6 +26,7 @@ import com.emp.data.user_preferences.UserPreferencesDataSource;
 import com.emp.domain.checkin.MonavisCheckIn;
 import com.emp.domain.monavis_ws.missions.MonavisMission;
 import com.emp.monavis.areas.missions.MissionCheckInFragment;
+import com.emp.monavis.areas.missions.MissionDetailFragment;
 import com.emp.monavis.areas.missions.MissionFinishedFragment;
 import com.emp.monavis.areas.missions.MissionPhotoSendFragment;
 import com.emp.monavis.areas.missions.MissionScanFragment;
@@ -146,6 +147,13 @@ public class MissionJobsTest {
 
         // 301 asks for a check-in and a photo: the detail goes on to the check-in at once.
         tapRow(main, R.id.recycler_view_missions, 0, R.id.parent_mission);
+        assertTrue(current(main) instanceof MissionCheckInFragment);
+        // Back shows the detail again; its button goes back to the check-in.
+        main.onBackPressed();
+        AppHost.settle();
+        assertTrue(current(main) instanceof MissionDetailFragment);
+        main.findViewById(R.id.btn_check_in).performClick();
+        AppHost.settle();
         assertTrue(current(main) instanceof MissionCheckInFragment);
 
         // 302 asks for QR scans: its button asks for the camera, then opens the scanner.

@@ -47,6 +47,7 @@ public class MissionDetailFragment extends com.emp.monavis.areas.missions.Hilt_M
     private String missionID;
     private RewardedInterstitialAd rewardedInterstitialAd;
     private MonavisMission mission;
+    private boolean checkInStarted;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,8 +104,8 @@ public class MissionDetailFragment extends com.emp.monavis.areas.missions.Hilt_M
                     if (mission.getCheckIn().equals("1")) {
                         // Check in mission
                         actionButton = view.findViewById(R.id.btn_check_in);
-                        // For the check-in target, setActionButton navigates at once instead of
-                        // waiting for a tap.
+                        // For the check-in target, setActionButton navigates at once the first
+                        // time instead of waiting for a tap.
                         setActionButton(mission, "missionCheckinFragmentTag");
                     } else if (mission.getImageIn().equals("1")) {
                         // Picture mission
@@ -180,9 +181,11 @@ public class MissionDetailFragment extends com.emp.monavis.areas.missions.Hilt_M
      */
     private void setActionButton(MonavisMission aMission, String aFragmentTag){
 
-        // The check-in target navigates immediately. Every other target is reached only through a
-        // tap on the button.
-        if(aFragmentTag.equals("missionCheckinFragmentTag")){
+        // The check-in target navigates immediately, once per screen, so that Back from the
+        // check-in shows this detail again. Every other target, and the check-in after that, is
+        // reached only through a tap on the button.
+        if(aFragmentTag.equals("missionCheckinFragmentTag") && !checkInStarted){
+            checkInStarted = true;
             startView(aFragmentTag);
         }else{
             actionButton.setOnClickListener((View clickedView) -> {
